@@ -1,0 +1,7 @@
+package com.jalvizo.single;
+
+/**
+ * Empty marker class; it has no members.
+ */
+public class DataBindingInfo {
+}

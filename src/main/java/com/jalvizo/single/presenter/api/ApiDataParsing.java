@@ -1,0 +1,144 @@
+package com.jalvizo.single.presenter.api;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jalvizo.single.domain.model.catList.DishCategoryInfoItem;
+import com.jalvizo.single.domain.model.catList.DrinkCatInfoItem;
+import com.jalvizo.single.domain.model.catList.SetMenuItem;
+import com.jalvizo.single.domain.model.categorymenu.CategoryInfoItem;
+import com.jalvizo.single.domain.model.coupon.PointInfoItem;
+import com.jalvizo.single.domain.model.listbycatlist.DishInfoItem;
+import com.jalvizo.single.domain.model.listbycatlist.DrinkInfoItem;
+import com.jalvizo.single.domain.model.listbycatlist.OffersItems;
+import com.jalvizo.single.domain.model.listbycatlist.PizzaInfoItems;
+import com.jalvizo.single.domain.model.modifier.ForceModifier;
+import com.jalvizo.single.domain.model.modifier.OptionalModifier;
+import com.jalvizo.single.domain.model.taxes.TaxInfoItem;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Static helpers that turn JSON from the menu, tax, coupon and modifier endpoints into model
+ * objects with Gson. Each call builds a fresh Gson, and nothing is cached between calls.
+ */
+public class ApiDataParsing {
+
+    public static List<PointInfoItem> parseListCoupon(JSONArray array) {
+        Gson gson = new Gson();
+        // The anonymous TypeToken subclass keeps the generic element type, which erasure would
+        // otherwise drop. Without it Gson would fill the list with maps instead of PointInfoItem
+        // objects.
+        Type COUPON_LIST = new TypeToken<List<PointInfoItem>>() {
+        }.getType();
+        // The org.json array is converted back to text so that Gson can read it. Field names in
+        // PointInfoItem must match the JSON keys, and keys that do not match are left at their
+        // default values.
+        List<PointInfoItem> pointInfoItems = gson.fromJson(array.toString(), COUPON_LIST);
+        return pointInfoItems;
+    }
+
+    public static List<TaxInfoItem> parseListTax(JSONArray array) {
+        Gson gson = new Gson();
+        Type LIST = new TypeToken<List<TaxInfoItem>>() {
+        }.getType();
+        // An empty array gives an empty list. A null array throws NullPointerException on toString
+        // before Gson is ever called.
+        List<TaxInfoItem> taxInfoItems = gson.fromJson(array.toString(), LIST);
+        return taxInfoItems;
+    }
+
+    public static List<CategoryInfoItem> parseListCatMenu(JSONArray array) {
+        Gson gson = new Gson();
+        Type LIST = new TypeToken<List<CategoryInfoItem>>() {
+        }.getType();
+        List<CategoryInfoItem> categoryInfoItems = gson.fromJson(array.toString(), LIST);
+        return categoryInfoItems;
+    }
+
+    public static List<DrinkInfoItem> parseListDrinksItem(JSONArray array) {
+        Gson gson = new Gson();
+        Type DISH_LIST = new TypeToken<List<DrinkInfoItem>>() {
+        }.getType();
+        List<DrinkInfoItem> drinkInfoItems = gson.fromJson(array.toString(), DISH_LIST);
+        return drinkInfoItems;
+    }
+
+    public static List<PizzaInfoItems> parseListPizzaItem(JSONArray array) {
+        Gson gson = new Gson();
+        Type DISH_LIST = new TypeToken<List<PizzaInfoItems>>() {
+        }.getType();
+        List<PizzaInfoItems> pizzaInfoItems = gson.fromJson(array.toString(), DISH_LIST);
+        return pizzaInfoItems;
+    }
+
+    /**
+     * Parses dish entries. This is the same pattern as the drink, pizza and offer parsers above,
+     * differing only in the element type.
+     */
+    public static List<DishInfoItem> parseList(JSONArray array) {
+        Gson gson = new Gson();
+        Type DISH_LIST = new TypeToken<List<DishInfoItem>>() {
+        }.getType();
+        List<DishInfoItem> dishInfoItems = gson.fromJson(array.toString(), DISH_LIST);
+        return dishInfoItems;
+    }
+
+    public static List<OffersItems> parseOfferList(JSONArray array) {
+        Gson gson = new Gson();
+        Type OFFER_LIST = new TypeToken<List<OffersItems>>() {
+        }.getType();
+        List<OffersItems> offersItems = gson.fromJson(array.toString(), OFFER_LIST);
+        return offersItems;
+    }
+
+    public static List<DishCategoryInfoItem> parseListSubList(JSONArray array) {
+        Gson gson = new Gson();
+        Type DISH_CAT_LIST = new TypeToken<List<DishCategoryInfoItem>>() {
+        }.getType();
+        List<DishCategoryInfoItem> dishCategoryInfoItems = gson.fromJson(array.toString(), DISH_CAT_LIST);
+        return dishCategoryInfoItems;
+    }
+
+    public static List<SetMenuItem> parseOfferSubList(JSONArray array) {
+        Gson gson = new Gson();
+        Type OFFER_CAT_LIST = new TypeToken<List<SetMenuItem>>() {
+        }.getType();
+        List<SetMenuItem> setMenuItems = gson.fromJson(array.toString(), OFFER_CAT_LIST);
+        return setMenuItems;
+    }
+
+    public static List<DrinkCatInfoItem> parseListDrink(JSONArray array) {
+        Gson gson = new Gson();
+        Type DRINK_CAT_LIST = new TypeToken<List<DrinkCatInfoItem>>() {
+        }.getType();
+        List<DrinkCatInfoItem> drinkCatInfoItems = gson.fromJson(array.toString(), DRINK_CAT_LIST);
+        return drinkCatInfoItems;
+    }
+
+    /**
+     * Parses a single object rather than a list. The TypeToken is not needed for a non-generic
+     * class, but it gives the same result as passing ForceModifier.class.
+     */
+    public static ForceModifier parseFM(JSONObject object) {
+        Gson gson = new Gson();
+        Type foMo = new TypeToken<ForceModifier>() {
+        }.getType();
+        ForceModifier forceModifier = gson.fromJson(object.toString(), foMo);
+        return forceModifier;
+    }
+
+    /**
+     * Same as parseFM, but for the optional-modifier payload.
+     */
+    public static OptionalModifier parseOM(JSONObject object) {
+        Gson gson = new Gson();
+        Type oMo = new TypeToken<OptionalModifier>() {
+        }.getType();
+        OptionalModifier optionalModifier = gson.fromJson(object.toString(), oMo);
+        return optionalModifier;
+    }
+}
