@@ -1,0 +1,30 @@
+package com.jalvizo.single.presenter.api;
+
+import com.android.volley.Response;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A GET request for the menu tab settings (categoryInfo); the caller builds the whole URL.
+ */
+public class CatMenuRequest extends BaseStringRequest {
+
+    private Map<String, String> params;
+
+    public CatMenuRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Method.GET, url, listener, errorListener);
+        params = new HashMap<>();
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        return params;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        Map<String, String> headers = new HashMap<>();
+        return headers;
+    }
+}
