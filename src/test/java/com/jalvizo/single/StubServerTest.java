@@ -1,16 +1,11 @@
 package com.jalvizo.single;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,12 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Scanner;
+import static com.jalvizo.single.AppTestSupport.get;
+import static com.jalvizo.single.AppTestSupport.json;
+import static com.jalvizo.single.AppTestSupport.post;
 
 /** The stand-in API server, reached through stubs/hosts and the build's trust store. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +34,7 @@ public class StubServerTest {
         Volley.newRequestQueue(RuntimeEnvironment.getApplication()).add(new StringRequest(Request.Method.GET,
                 "https://orders-backend.example/admin/mobileApi/restDetails/viewDetails/restId/87953731",
                 response -> reply[0] = response, error -> reply[0] = "error " + error));
-        for (int i = 0; i < 500 && reply[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AppTestSupport.waitUntil("the reply", () -> reply[0] != null);
         JsonObject rest = json(reply[0]).getAsJsonArray("restInfo").get(0).getAsJsonObject();
         assertEquals("Lakeside Kitchen", rest.get("rname").getAsString());
     }
@@ -53,7 +42,7 @@ public class StubServerTest {
     @Test
     public void loginNeedsTheRegisteredPassword() throws Exception {
         String user = "ann" + System.nanoTime();
-        register(user);
+        AppTestSupport.registerMember(user);
         assertEquals("FAIL", result(post(API + "checkLogin/loginCheck", "username", user, "pass", "wrong")));
         JsonObject ok = json(post(API + "checkLogin/loginCheck", "username", user, "pass", "Secret1!"));
         assertEquals("SUCCESS", ok.get("RESULT").getAsString());
@@ -62,7 +51,7 @@ public class StubServerTest {
 
     @Test
     public void anOrderSentIsListedForItsMember() throws Exception {
-        String memberId = register("bob" + System.nanoTime());
+        String memberId = AppTestSupport.registerMember("bob" + System.nanoTime());
         String orderId = "18" + System.nanoTime();
         String order = "{\"MainOrder\":[{\"order_id\":\"" + orderId + "\",\"member_id\":\"" + memberId + "\",\"restId\":\"87953731\","
                 + "\"order_date\":\"2024-05-01\",\"order_time\":\"12:00:00\",\"grand_total\":\"50.00\",\"order_status\":\"New\","
@@ -85,43 +74,7 @@ public class StubServerTest {
         assertEquals("", get(API + "menu/viewNothing/restId/87953731")[1]);
     }
 
-    private static String register(String user) throws IOException {
-        JsonObject reply = json(post(API + "/member/register/restId/1", "firstname", "Ann", "email", user + "@mail.example",
-                "mobile", "12345678", "username", user, "pass", "Secret1!", "type", "web"));
-        assertEquals("SUCESS", reply.get("RESULT").getAsString());
-        return reply.get("member_id").getAsString();
-    }
-
     private static String result(String reply) {
         return json(reply).get("RESULT").getAsString();
-    }
-
-    private static JsonObject json(String text) {
-        return new JsonParser().parse(text).getAsJsonObject();
-    }
-
-    private static String post(String url, String... fields) throws IOException {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        return send(url, form.toString())[1];
-    }
-
-    private static String[] get(String url) throws IOException {
-        return send(url, null);
-    }
-
-    private static String[] send(String url, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        if (form != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes("UTF-8"));
-            }
-        }
-        int code = c.getResponseCode();
-        Scanner body = new Scanner(code == 200 ? c.getInputStream() : c.getErrorStream() == null ? new java.io.ByteArrayInputStream(new byte[0]) : c.getErrorStream(), "UTF-8");
-        return new String[]{String.valueOf(code), body.useDelimiter("\\A").hasNext() ? body.next() : ""};
     }
 }

@@ -1,0 +1,102 @@
+package com.jalvizo.single;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalvizo.single.view.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+/** What the job tests share: the stub server's address, plain HTTP calls to it, waiting for replies, logging in. */
+public final class AppTestSupport {
+
+    public static final String API = "https://backend.example/admin/mobileApi/";
+    public static final String PASSWORD = "Secret1!";
+
+    private AppTestSupport() {
+    }
+
+    /** Runs the main looper until done holds: the app's replies come from worker threads. */
+    public static void waitUntil(String what, BooleanSupplier done) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Registers a web member on the stub server, as the sign-up screen does; returns its member id. */
+    public static String registerMember(String user) throws IOException {
+        JsonObject reply = json(post(API + "member/register/restId/1", "firstname", "Ann", "lastname", "Lee",
+                "email", user + "@mail.example", "mobile", "12345678", "address", "1 Lake Road", "city", "Aarhus",
+                "zipcode", "8000", "username", user, "pass", PASSWORD, "type", "web"));
+        assertEquals("SUCESS", reply.get("RESULT").getAsString());
+        return reply.get("member_id").getAsString();
+    }
+
+    /** Registers a new member and logs in with it through the login screen; returns its user name. */
+    public static String logInAsNewMember() throws IOException {
+        String user = "ann" + System.nanoTime();
+        registerMember(user);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.user_name)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+        login.findViewById(R.id.login).performClick();
+        waitUntil("the login", login::isFinishing);
+        return user;
+    }
+
+    public static JsonObject json(String text) {
+        return new JsonParser().parse(text).getAsJsonObject();
+    }
+
+    public static String post(String url, String... fields) throws IOException {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        return send(url, form.toString())[1];
+    }
+
+    /** A GET: the status code and the body. */
+    public static String[] get(String url) throws IOException {
+        return send(url, null);
+    }
+
+    private static String[] send(String url, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes("UTF-8"));
+            }
+        }
+        int code = c.getResponseCode();
+        InputStream in = code == 200 ? c.getInputStream() : c.getErrorStream();
+        Scanner body = new Scanner(in == null ? new ByteArrayInputStream(new byte[0]) : in, "UTF-8").useDelimiter("\\A");
+        return new String[]{String.valueOf(code), body.hasNext() ? body.next() : ""};
+    }
+}
