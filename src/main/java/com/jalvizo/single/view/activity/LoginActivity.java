@@ -334,10 +334,10 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                 try {
                     hideProgressBar();
                     JSONObject object = new JSONObject(response);
-                    JSONArray jsonArray = object.getJSONArray("DATA");
-                    JSONObject jsonObject = jsonArray.getJSONObject(0);
-                    String type = jsonObject.getString("account_type");
                     if (object.getString("RESULT").equals("DUPLICATE")) {
+                        JSONArray jsonArray = object.getJSONArray("DATA");
+                        JSONObject jsonObject = jsonArray.getJSONObject(0);
+                        String type = jsonObject.getString("account_type");
                         if (type.equals("web")) {
                             forgetPasswordSendUrl(email);
                         } else if (type.equals("facebook") || type.equals("google")) {
