@@ -46,6 +46,7 @@ public class RestroFragment extends BaseContainer implements RestroListAdapter.o
 
     private RestroRequest restroRequest;
     List<RestInfoItem> mData;
+    List<RestInfoItem> mShown;
     private RestroListAdapter adapter;
     private FragmentRestrBinding mBinding;
     boolean isEditVisible;
@@ -189,6 +190,7 @@ public class RestroFragment extends BaseContainer implements RestroListAdapter.o
      * Each call builds a fresh adapter and click listener, replacing the ones already in place.
      */
     private void setUpDateListAdapter(List<RestInfoItem> mo) {
+        mShown = mo;
         adapter = new RestroListAdapter(getActivity(), mo);
         // This tells RecyclerView that item changes do not resize the list view itself, so it can
         // skip relayout of the container.
@@ -214,6 +216,7 @@ public class RestroFragment extends BaseContainer implements RestroListAdapter.o
             }
         }
 
+        mShown = mSerchData;
         // An existing adapter is refilled in place. Only the first search without one creates it.
         if (adapter == null) {
             setUpDateListAdapter(mSerchData);
@@ -226,8 +229,8 @@ public class RestroFragment extends BaseContainer implements RestroListAdapter.o
     public void onEventClick(View v, int position) {
         // The id and name are stored before the dishes screen starts, so they are in place when
         // that screen opens.
-        myPrefernce.saveData("currently_selected_restro_id", mData.get(position).getRestaurantId());
-        myPrefernce.saveData("currently_selected_restro_name", mData.get(position).getRname());
+        myPrefernce.saveData("currently_selected_restro_id", mShown.get(position).getRestaurantId());
+        myPrefernce.saveData("currently_selected_restro_name", mShown.get(position).getRname());
         startActivity(new Intent(getActivity(), DishesActivity.class));
     }
 }
