@@ -43,7 +43,7 @@ public class OptionalActivity extends BaseActivity {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 JSONArray taxArray = JsonUtil.getJSONArray(jsonObject, "taxInfo");
-                if (taxArray.length() != 0) {
+                if (taxArray != null && taxArray.length() != 0) {
                     AppLogger.e("tax", "success");
                 }
             } catch (JSONException e) {
