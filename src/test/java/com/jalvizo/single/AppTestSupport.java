@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvizo.single.view.activity.LoginActivity;
+import com.jalvizo.single.view.activity.SingleResHomeActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -22,6 +29,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 /** What the job tests share: the stub server's address, plain HTTP calls to it, waiting for replies, logging in. */
 public final class AppTestSupport {
@@ -67,6 +75,19 @@ public final class AppTestSupport {
         login.findViewById(R.id.login).performClick();
         waitUntil("the login", login::isFinishing);
         return user;
+    }
+
+    /**
+     * Opens the home screen (location granted), waits for the restaurant's details, clicks the view
+     * that tap picks and returns the Intent the home screen starts.
+     */
+    public static Intent tapOnHome(Function<Activity, View> tap) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity home = Robolectric.buildActivity(SingleResHomeActivity.class).setup().get();
+        waitUntil("the restaurant's details", () -> ((TextView) home.findViewById(R.id.search_edt)).length() > 0);
+        tap.apply(home).performClick();
+        return shadowOf(home).getNextStartedActivity();
     }
 
     public static JsonObject json(String text) {
