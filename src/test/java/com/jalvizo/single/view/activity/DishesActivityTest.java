@@ -1,0 +1,95 @@
+package com.jalvizo.single.view.activity;
+
+import static com.jalvizo.single.AppTestSupport.rows;
+import static com.jalvizo.single.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvizo.single.R;
+import com.jalvizo.single.StubServerHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Menu and plain items, as the home screen's dishes tile opens the menu. Prices are the server's with VAT 25%. */
+@RunWith(RobolectricTestRunner.class)
+public class DishesActivityTest {
+
+    private DishesActivity menu;
+
+    @Before
+    public void openMenu() {
+        StubServerHelper.start();
+        menu = Robolectric.buildActivity(DishesActivity.class).setup().get();
+        waitUntil("the first category's dishes", () -> !rows(list(R.id.item_list_based_on_cat)).isEmpty());
+    }
+
+    @Test
+    public void tabsCategoriesAndItemsShowTaxInclusivePrices() {
+        for (int tab : new int[]{R.id.dish_cat, R.id.drink_cat, R.id.pizza_cat, R.id.offer_cat, R.id.set_menu_cat}) {
+            assertEquals(View.VISIBLE, menu.findViewById(tab).getVisibility());
+        }
+        assertEquals(Arrays.asList("Starters", "Mains"), rows(list(R.id.cat_list)));
+        assertEquals(Arrays.asList("Garlic Bread|Stone-oven bread with garlic butter|50.00",
+                "Tomato Soup|Roasted tomatoes and basil|68.75"), rows(list(R.id.item_list_based_on_cat)));
+
+        list(R.id.cat_list).getChildAt(1).findViewById(R.id.item).performClick();
+        assertEquals(Arrays.asList("Chicken Curry|Choose the heat, add sides|150.00",
+                "Veggie Burger|Bean patty, pickles, fries|118.75"), show("Chicken Curry"));
+
+        menu.findViewById(R.id.drink_cat).performClick();
+        assertEquals(Arrays.asList("Cola|33 cl|31.25", "Lemonade|Homemade|37.50"), show("Cola"));
+        assertEquals(Arrays.asList("Soft Drinks", "Hot Drinks"), rows(list(R.id.cat_list)));
+        menu.findViewById(R.id.offer_cat).performClick();
+        assertEquals(Arrays.asList("Lunch Combo|Soup, bread and a soft drink|123.75"), show("Lunch Combo"));
+        menu.findViewById(R.id.set_menu_cat).performClick();
+        assertEquals(Arrays.asList("Family Set|Two mains, two starters, a large pizza|411.25"), show("Family Set"));
+    }
+
+    @Test
+    public void plainItemsGoToTheCartAndTheTotalsBarCountsThem() {
+        menu.findViewById(R.id.totals_rl).performClick();
+        waitUntil("the empty cart's snackbar", () -> menu.findViewById(R.id.snackbar_text) != null);
+        assertEquals("Your Cart is Empty Please Choose any Item.",
+                ((TextView) menu.findViewById(R.id.snackbar_text)).getText().toString());
+        assertNull(shadowOf(menu).getNextStartedActivity());
+
+        tapItem(0);
+        assertTotals("1", "50.00");
+        tapItem(0);
+        assertTotals("1", "100.00");
+        tapItem(1);
+        assertTotals("2", "168.75");
+        menu.findViewById(R.id.totals_rl).performClick();
+        assertEquals(OrderListActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private void tapItem(int row) {
+        list(R.id.item_list_based_on_cat).getChildAt(row).performClick();
+    }
+
+    private void assertTotals(String lines, String total) {
+        assertEquals(lines, ((TextView) menu.findViewById(R.id.total_item)).getText().toString());
+        assertEquals(total, ((TextView) menu.findViewById(R.id.totol_price)).getText().toString());
+    }
+
+    private List<String> show(String firstItem) {
+        waitUntil(firstItem, () -> rows(list(R.id.item_list_based_on_cat)).get(0).startsWith(firstItem));
+        return rows(list(R.id.item_list_based_on_cat));
+    }
+
+    private RecyclerView list(int id) {
+        return menu.findViewById(id);
+    }
+}
