@@ -70,6 +70,7 @@ public final class StubServer implements HttpHandler {
             {"menu/viewOm", "omInfo", "optionalModifiers", "omCatId", "om_cat_id"},
             {"menu/viewPizzaPrice", "pizzaPriceInfo", "pizzaSizes", "pizza_id", "pizza_id"},
             {"menu/viewPizzaBase", "pizzaBaseInfo", "pizzaBases", "pizza_id", "pizza_id", "sizeId", "size_id"},
+            {"beacons/happyhourAll", "happyhourInfo", "happyHours", "hhId", "happy_hours_id"},
             {"discounts/viewDiscounts", "discountsInfo", "discounts"},
             {"payment/paymentList", "paymentListInfo", "paymentList"},
             {"gallery/viewGalleryCat", "galleryCatInfo", "galleryCategories"},
@@ -272,14 +273,6 @@ public final class StubServer implements HttpHandler {
                 JsonObject reply = listReply("pizzaToppingInfo", rows);
                 reply.add("pizzaDefaultToppingInfo", gson.toJsonTree(where(rows, "default", "1")));
                 return reply;
-            }
-            case "mobileApi:beacons/happyhourAll": {
-                // Happy-hour ids are unique over all restaurants, so the id alone finds the deal.
-                List<JsonObject> rows = new ArrayList<>();
-                for (Map.Entry<String, JsonElement> s : data.getAsJsonObject("shops").entrySet()) {
-                    rows.addAll(where(rows(s.getValue().getAsJsonObject(), "happyHours"), "happy_hours_id", p.get("hhId")));
-                }
-                return listReply("happyhourInfo", rows);
             }
             case "mobileApi:deliveryApi/delivery":
                 if (shop == null || !shop.has("delivery")) return obj("status", "failed", "message", "No delivery from this restaurant");

@@ -232,6 +232,11 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
             itemsItem.setHappy_hour();
             get_HappyData(itemsItem);
         }
+        // With no happy-hour ids in the cart there is no reply to wait for.
+        if (total_size == 0) {
+            hideProgressBar();
+            setUpDateListAdapter();
+        }
     }
 
     public void get_HappyData(ItemsItem item1) {
@@ -253,7 +258,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
                         setUpDateListAdapter();
                     }
                 } else {
-                    String url = "https://backend.example/admin/mobileApi/beacons/happyhourAll/restId/YOUR_RESTAURANT_ID/hhId/" + hh;
+                    String url = "https://backend.example/admin/mobileApi/beacons/happyhourAll/restId/87953731/hhId/" + hh;
                     Log.e("url ", " is " + url);
                     AndroidNetworking.get(url).setPriority(Priority.HIGH).build().getAsString(new StringRequestListener() {
                         @Override
