@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvizo.single.view.activity.LoginActivity;
@@ -55,6 +56,29 @@ public final class AppTestSupport {
                 "zipcode", "8000", "username", user, "pass", PASSWORD, "type", "web"));
         assertEquals("SUCESS", reply.get("RESULT").getAsString());
         return reply.get("member_id").getAsString();
+    }
+
+    /**
+     * Puts a paid order of the member's at restaurant 87953731 on the stub server, as the payment flow posts
+     * it to ordersApi/sendOrders: fields are more MainOrder key/value pairs, items its Items JSON array.
+     * Returns the order id.
+     */
+    public static String sendOrder(String memberId, String items, String... fields) throws IOException {
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", "18" + System.nanoTime());
+        order.addProperty("member_id", memberId);
+        order.addProperty("restId", "87953731");
+        order.addProperty("order_status", "New");
+        for (int i = 0; i < fields.length; i += 2) {
+            order.addProperty(fields[i], fields[i + 1]);
+        }
+        order.add("Items", new JsonParser().parse(items));
+        JsonArray main = new JsonArray();
+        main.add(order);
+        JsonObject mainOrder = new JsonObject();
+        mainOrder.add("MainOrder", main);
+        assertEquals("SUCCESS", json(post(API + "ordersApi/sendOrders/restId/", "mainorder", mainOrder.toString())).get("RESULT").getAsString());
+        return order.get("order_id").getAsString();
     }
 
     /** Registers a new member and logs in with it through the login screen; returns its user name. */

@@ -524,6 +524,9 @@ public class SingleResHomeActivity extends BaseActivity implements ViewPager.OnP
                     String rname = restInfo.getString("rname");
                     String pickup_discount = restInfo.getString("pickup_discount");
                     ConstantMethods.setStringPreference("res_name", rname, SingleResHomeActivity.this);
+                    Map<String, String> res_name_map = ConstantMethods.loadRes();
+                    res_name_map.put(restInfo.getString("restaurant_id"), rname);
+                    ConstantMethods.saveRes(res_name_map);
 
                     String currency = restInfo.getString("currency");
                     ConstantMethods.setStringPreference("res_name", rname, SingleResHomeActivity.this);
