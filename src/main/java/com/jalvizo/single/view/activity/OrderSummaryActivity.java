@@ -217,7 +217,7 @@ public class OrderSummaryActivity extends BaseActivity implements VolleyResponse
                 Log.e("response", String.valueOf(error.getMessage()));
                 hideProgressBar();
             }
-        }, OrderSummaryActivity.this).getDataVolley("https://backend.example/admin/mobileApi/payment/paymentList/restId/YOUR_RESTAURANT_ID");
+        }, OrderSummaryActivity.this).getDataVolley("https://backend.example/admin/mobileApi/payment/paymentList/restId/" + getIntent().getStringExtra("res_id"));
 
     }
 
