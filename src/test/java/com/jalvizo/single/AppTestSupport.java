@@ -4,14 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalvizo.single.domain.constant.ConstantMethods;
+import com.jalvizo.single.view.activity.DishesActivity;
 import com.jalvizo.single.view.activity.LoginActivity;
+import com.jalvizo.single.view.activity.OrderListActivity;
+import com.jalvizo.single.view.activity.PaymentActivity;
+import com.jalvizo.single.view.activity.SingleResHomeActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -20,6 +32,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -57,16 +70,57 @@ public final class AppTestSupport {
         return reply.get("member_id").getAsString();
     }
 
+    /** Runs the main looper and moves its clock on until done holds: some screens total their carts after a delay. */
+    public static void waitWithClock(String what, BooleanSupplier done) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
+    /**
+     * As a logged-in member does: the home screen, its menu tile, the first dish (Garlic Bread) into the cart,
+     * the cart, its checkout; returns the payment screen it starts, once it shows a total and the delivery terms.
+     */
+    public static ActivityController<PaymentActivity> checkOutGarlicBread() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity home = Robolectric.buildActivity(SingleResHomeActivity.class).setup().get();
+        waitUntil("the restaurant", () -> !ConstantMethods.getStringPreference("currency", home).isEmpty());
+        ((ViewGroup) home.findViewById(R.id.items_grid)).getChildAt(1).performClick();
+        Activity dishes = Robolectric.buildActivity(DishesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView items = dishes.findViewById(R.id.item_list_based_on_cat);
+        waitUntil("the dishes", () -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 2000);
+        items.getLayoutManager().findViewByPosition(0).findViewById(R.id.second_view).performClick();
+        dishes.findViewById(R.id.totals_rl).performClick();
+        Activity cart = Robolectric.buildActivity(OrderListActivity.class, shadowOf(dishes).getNextStartedActivity()).setup().get();
+        TextView cartTotal = cart.findViewById(R.id.totalAmount);
+        waitWithClock("the cart total", () -> cartTotal.getText().length() > 0);
+        cart.findViewById(R.id.checkout).performClick();
+        ActivityController<PaymentActivity> pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(cart).getNextStartedActivity()).setup();
+        TextView total = pay.get().findViewById(R.id.totalPrice);
+        TextView delivery = pay.get().findViewById(R.id.minimum_tv);
+        waitWithClock("the payment total", () -> total.getText().length() > 0 && delivery.getText().length() > 0);
+        return pay;
+    }
+
     /** Registers a new member and logs in with it through the login screen; returns its user name. */
     public static String logInAsNewMember() throws IOException {
         String user = "ann" + System.nanoTime();
         registerMember(user);
+        logIn(user);
+        return user;
+    }
+
+    /** Logs in through the login screen. */
+    public static void logIn(String user) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.user_name)).setText(user);
         ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
         login.findViewById(R.id.login).performClick();
         waitUntil("the login", login::isFinishing);
-        return user;
     }
 
     public static JsonObject json(String text) {
