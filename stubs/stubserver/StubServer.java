@@ -172,6 +172,16 @@ public final class StubServer implements HttpHandler {
         running.gateway = gateway;
     }
 
+    /** Sets a field of a restaurant in the served data, as its owner switches a feature; returns the old value. */
+    public static String setRestaurantField(String restaurantId, String field, String value) {
+        synchronized (running) {
+            JsonObject r = where(rows(running.data, "restaurants"), "restaurant_id", restaurantId).get(0);
+            String old = s(r, field);
+            r.addProperty(field, value);
+            return old;
+        }
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         try {

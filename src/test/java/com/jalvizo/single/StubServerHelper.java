@@ -36,6 +36,12 @@ public final class StubServerHelper {
         call("setGateway", new Class<?>[]{BiFunction.class}, paid);
     }
 
+    /** Sets a field of a restaurant in the server's data (e.g. "event" to "0"); returns the old value. */
+    public static String setRestaurantField(String restaurantId, String field, String value) {
+        start();
+        return (String) call("setRestaurantField", new Class<?>[]{String.class, String.class, String.class}, restaurantId, field, value);
+    }
+
     /** Back to the server's own gateway, which declines. */
     public static void declinePayments() {
         start();
