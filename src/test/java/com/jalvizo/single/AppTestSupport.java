@@ -176,7 +176,8 @@ public final class AppTestSupport {
         return rows;
     }
 
-    private static void texts(View v, StringBuilder into) {
+    /** Appends the non-empty texts of v's visible TextViews, in layout order, joined by "|". */
+    static void texts(View v, StringBuilder into) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
