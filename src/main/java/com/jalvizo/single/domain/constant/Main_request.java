@@ -6,6 +6,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.jalvizo.single.presenter.api.BaseStringRequest;
+import com.jalvizo.single.presenter.api.FormPostRequest;
 import com.jalvizo.single.presenter.api.VolleyErrorMessage;
 import com.jalvizo.single.presenter.api.VolleyNetworkRequest;
 
@@ -13,7 +14,6 @@ import org.json.JSONObject;
 
 import java.nio.charset.Charset;
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * POSTs to the payment, order and mail services through the app's request queue, either a JSON
@@ -51,20 +51,8 @@ public class Main_request {
      * Sends the map as form fields; a null value is sent as an empty field.
      */
     public void make_post_request(String url, final HashMap<String, String> params, final VolleyResponseListener listener) {
-        BaseStringRequest request = new BaseStringRequest(Request.Method.POST, url,
-                successListener(listener), errorListener(listener)) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> fields = new HashMap<>();
-                if (params != null) {
-                    for (Map.Entry<String, String> entry : params.entrySet()) {
-                        fields.put(entry.getKey(), toParam(entry.getValue()));
-                    }
-                }
-                return fields;
-            }
-        };
-        VolleyNetworkRequest.getInstance(mContext).addToRequestQueue(request);
+        VolleyNetworkRequest.getInstance(mContext).addToRequestQueue(
+                new FormPostRequest(url, params, successListener(listener), errorListener(listener)));
     }
 
     private Response.Listener<String> successListener(final VolleyResponseListener listener) {

@@ -6,9 +6,9 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.jalvizo.single.presenter.api.BaseStringRequest;
+import com.jalvizo.single.presenter.api.FormPostRequest;
 import com.jalvizo.single.presenter.api.VolleyNetworkRequest;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -38,20 +38,8 @@ public class VolleyService {
      * Posts the map as form fields; a null value is sent as an empty field.
      */
     public void postDataVolley(String url, final Map<String, String> params) {
-        BaseStringRequest request = new BaseStringRequest(Request.Method.POST, url,
-                successListener(TAG_POST), errorListener(TAG_POST)) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> fields = new HashMap<>();
-                if (params != null) {
-                    for (Map.Entry<String, String> entry : params.entrySet()) {
-                        fields.put(entry.getKey(), toParam(entry.getValue()));
-                    }
-                }
-                return fields;
-            }
-        };
-        VolleyNetworkRequest.getInstance(mContext).addToRequestQueue(request);
+        VolleyNetworkRequest.getInstance(mContext).addToRequestQueue(
+                new FormPostRequest(url, params, successListener(TAG_POST), errorListener(TAG_POST)));
     }
 
     private Response.Listener<String> successListener(final String tag) {
