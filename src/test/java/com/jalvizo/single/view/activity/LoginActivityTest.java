@@ -140,7 +140,8 @@ public class LoginActivityTest {
         Intent profile = new Intent().putExtra("access_token", "t").putExtra("id", fid)
                 .putExtra("name", "Sam Fox").putExtra("email", fid + "@mail.example");
         shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, profile);
-        waitUntil("the sign-up screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        // The sign-in Intent stays in the list of started activities too; the sign-up screen comes after it.
+        waitUntil("the sign-up screen", () -> shadowOf(login).peekNextStartedActivity().getComponent() != null);
         Intent signUp = shadowOf(login).getNextStartedActivity();
         assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
         assertEquals(fid, signUp.getStringExtra("s_id"));
