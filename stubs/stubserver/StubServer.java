@@ -183,6 +183,16 @@ public final class StubServer implements HttpHandler {
         }
     }
 
+    /** Replaces a list of a restaurant's served data (e.g. "dishes") by a JSON array, as its owner edits the menu; returns the old list. */
+    public static String setShopList(String restaurantId, String list, String json) {
+        synchronized (running) {
+            JsonObject shop = running.shop(restaurantId);
+            JsonElement old = shop.get(list);
+            shop.add(list, new JsonParser().parse(json));
+            return old.toString();
+        }
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         try {

@@ -1,5 +1,8 @@
 package com.jalvizo.single;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +43,21 @@ public final class StubServerHelper {
     public static String setRestaurantField(String restaurantId, String field, String value) {
         start();
         return (String) call("setRestaurantField", new Class<?>[]{String.class, String.class, String.class}, restaurantId, field, value);
+    }
+
+    /** Replaces a list of restaurant 87953731's data (e.g. "dishes") by a JSON array; returns the old list. */
+    public static String setShopList(String list, String json) {
+        start();
+        return (String) call("setShopList", new Class<?>[]{String.class, String.class, String.class}, "87953731", list, json);
+    }
+
+    /** Adds the rows of a JSON array to a list of restaurant 87953731's data; returns the old list, for setShopList. */
+    public static String addRows(String list, String rows) {
+        String old = setShopList(list, "[]");
+        JsonArray all = new JsonParser().parse(old).getAsJsonArray();
+        all.addAll(new JsonParser().parse(rows).getAsJsonArray());
+        setShopList(list, all.toString());
+        return old;
     }
 
     /** Back to the server's own gateway, which declines. */

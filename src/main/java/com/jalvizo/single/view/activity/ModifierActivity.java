@@ -116,8 +116,8 @@ public class ModifierActivity extends BaseActivity implements FMModifierListAdap
             all_modifier.addAll(omIdData);
             setupToolbar();
 
-            // The first group is requested only when at least one forced id exists.
-            if (fmIdData != null && fmIdData.size() != 0) {
+            // The first group is requested whenever the item has one, forced or optional.
+            if (all_modifier.size() != 0) {
                 check_modefier(all_modifier.get(0));
             }
             mBinding.submitTv.setOnClickListener(view -> {
@@ -333,9 +333,9 @@ public class ModifierActivity extends BaseActivity implements FMModifierListAdap
      * duplicate. Otherwise it appends mItem.
      */
     private void ifItemexistInLocal(ItemsItem mItem) {
-        int count = 0, count2 = 0;
         for (int i = 0; i < mOrderItems.size(); i++) {
             ItemsItem orderObj = mOrderItems.get(i);
+            int count = 0, count2 = 0;
             if (orderObj.getProductId().equals(mItem.getProductId())) {
                 // Modifier ids are compared only when both lists have equal sizes; every pair with
                 // equal ids, ignoring case, is counted.

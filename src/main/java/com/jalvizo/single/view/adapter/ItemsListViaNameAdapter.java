@@ -39,6 +39,10 @@ public class ItemsListViaNameAdapter extends RecyclerView.Adapter<ItemsListViaNa
         format  =new DecimalFormat("##.##");
         format.setMinimumFractionDigits(2);
 
+        // Applies tax to each item in place, once, before any price is read for display.
+        for (ItemsItem item : list) {
+            ConstantMethods.set_tax_onItem(item);
+        }
     }
 
     @NonNull
@@ -51,8 +55,6 @@ public class ItemsListViaNameAdapter extends RecyclerView.Adapter<ItemsListViaNa
     @Override
     public void onBindViewHolder(@NonNull final ItemsListViaNameAdapter.ViewHolder holder, final int position) {
 
-        // Applies tax to the item in place, before its price is read for display.
-        ConstantMethods.set_tax_onItem(list.get(position));
         double amount=0.0;
         // An empty price shows as 0.00; any other non-numeric text throws.
         if(!list.get(position).getPrice().equals("")){

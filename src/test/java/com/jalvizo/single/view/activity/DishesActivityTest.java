@@ -4,6 +4,7 @@ import static com.jalvizo.single.AppTestSupport.rows;
 import static com.jalvizo.single.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -73,6 +74,43 @@ public class DishesActivityTest {
         assertTotals("2", "168.75");
         menu.findViewById(R.id.totals_rl).performClick();
         assertEquals(OrderListActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Ten starters: more than the list shows, so rows are bound again on scrolling; each price is taxed once. */
+    @Test
+    public void pricesStayTaxedOnceWhenRowsAreBoundAgain() {
+        StringBuilder dishes = new StringBuilder("[");
+        String[][] added = {{"Patatas Bravas", "32.00"}, {"Gambas", "58.00"}, {"Olives", "20.00"}, {"Bruschetta", "30.00"},
+                {"Calamari", "45.00"}, {"Hummus", "25.00"}, {"Nachos", "35.00"}, {"Wings", "50.00"}};
+        for (int i = 0; i < added.length; i++) {
+            dishes.append(i == 0 ? "" : ",").append("{\"product_id\":\"41").append(i).append("\",\"category_id\":\"301\",\"pname\":\"")
+                    .append(added[i][0]).append("\",\"price\":\"").append(added[i][1]).append("\",\"points\":\"1\",\"happy_hours_id\":\"\",")
+                    .append("\"optional_modifer_id\":\"0\",\"forced_modifer_id\":\"0\",\"forced_modifier_id2\":\"0\",\"is_vat\":\"1\",")
+                    .append("\"is_othertax\":\"0\",\"is_servicetax\":\"0\",\"is_localtax\":\"0\",\"description\":\"Tapas\",\"sort_order\":\"")
+                    .append(i + 3).append("\",\"detour_ids\":\"\",\"drink_cat_id\":\"0\",\"online\":\"1\"}");
+        }
+        String old = StubServerHelper.addRows("dishes", dishes.append("]").toString());
+        try {
+            menu = Robolectric.buildActivity(DishesActivity.class).setup().get();
+            RecyclerView items = list(R.id.item_list_based_on_cat);
+            waitUntil("the ten starters", () -> items.getAdapter() != null && items.getAdapter().getItemCount() == 10);
+            scrollTo(items, 9);
+            assertFalse("the list scrolled past its first rows", rows(items).get(0).startsWith("Garlic Bread"));
+            scrollTo(items, 0);
+            assertEquals(Arrays.asList("Garlic Bread|Stone-oven bread with garlic butter|50.00", "Tomato Soup|Roasted tomatoes and basil|68.75",
+                    "Patatas Bravas|Tapas|40.00"), rows(items).subList(0, 3));
+            tapItem(2);
+            assertTotals("1", "40.00");
+        } finally {
+            StubServerHelper.setShopList("dishes", old);
+        }
+    }
+
+    private static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
     private void tapItem(int row) {

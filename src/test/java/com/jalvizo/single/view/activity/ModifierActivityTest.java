@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -32,15 +33,8 @@ public class ModifierActivityTest {
     /** Chicken Curry 120.00 + Hot 5.00 + its detour Raita 10.00 + Rice 15.00, all with VAT 25%: 187.50. */
     @Test
     public void forcedDetourAndOptionalChoicesRaiseTheLinePriceAndTax() {
-        StubServerHelper.start();
-        DishesActivity menu = Robolectric.buildActivity(DishesActivity.class).setup().get();
-        RecyclerView items = menu.findViewById(R.id.item_list_based_on_cat);
-        waitUntil("the starters", () -> !rows(items).isEmpty());
-        ((RecyclerView) menu.findViewById(R.id.cat_list)).getChildAt(1).findViewById(R.id.item).performClick();
-        waitUntil("the mains", () -> rows(items).get(0).startsWith("Chicken Curry"));
-        items.getChildAt(0).performClick();
-        Intent started = shadowOf(menu).getNextStartedActivity();
-        modifiers = Robolectric.buildActivity(ModifierActivity.class, started).setup().get();
+        DishesActivity menu = openMains();
+        Intent started = openModifiers(menu, 0);
 
         assertEquals(Arrays.asList("Mild|0.00", "Hot|5.00"), group("Select one:", R.id.fm_list_rv));
         pick(R.id.fm_list_rv, 1);
@@ -60,6 +54,76 @@ public class ModifierActivityTest {
         assertEquals(150.0, Double.parseDouble(cart.get(0).getSubTotal()), 0.001);
         shadowOf(menu).receiveResult(started, Activity.RESULT_OK, new Intent());
         assertEquals("187.50", ((TextView) menu.findViewById(R.id.totol_price)).getText().toString());
+    }
+
+    /** Mild + Rice, Hot (no detour) + Naan, Mild + Naan: three lines, none merged into another. */
+    @Test
+    public void differentChoicesOfOneDishStayApartInTheCart() {
+        DishesActivity menu = openMains();
+        int[][] choices = {{0, 0}, {1, 1}, {0, 1}};
+        for (int[] choice : choices) {
+            Intent started = openModifiers(menu, 0);
+            group("Select one:", R.id.fm_list_rv);
+            pick(R.id.fm_list_rv, choice[0]);
+            if (choice[0] == 1) {
+                group("Detour", R.id.om_list_rv);
+                modifiers.findViewById(R.id.submit_tv).performClick();
+            }
+            group("Select one or more", R.id.om_list_rv);
+            pick(R.id.om_list_rv, choice[1]);
+            shadowOf(menu).receiveResult(started, Activity.RESULT_OK, new Intent());
+        }
+        List<ItemsItem> cart = MySingleton.getInstance(menu).getOrder("Order_save_locally");
+        assertEquals(3, cart.size());
+        assertEquals("3", ((TextView) menu.findViewById(R.id.total_item)).getText().toString());
+        assertEquals("505.00", ((TextView) menu.findViewById(R.id.totol_price)).getText().toString());
+    }
+
+    /** A dish with optional groups only opens on its first optional group. */
+    @Test
+    public void aDishWithOnlyOptionalGroupsOffersThem() {
+        String old = StubServerHelper.addRows("dishes", "[{\"product_id\":\"4005\",\"category_id\":\"302\",\"pname\":\"Grill Plate\","
+                + "\"price\":\"100.00\",\"points\":\"10\",\"happy_hours_id\":\"\",\"optional_modifer_id\":\"21\",\"forced_modifer_id\":\"0\","
+                + "\"forced_modifier_id2\":\"0\",\"is_vat\":\"1\",\"is_othertax\":\"0\",\"is_servicetax\":\"0\",\"is_localtax\":\"0\","
+                + "\"description\":\"With a side\",\"sort_order\":\"3\",\"detour_ids\":\"\",\"drink_cat_id\":\"0\",\"online\":\"1\"}]");
+        try {
+            DishesActivity menu = openMains();
+            openModifiers(menu, 2);
+            assertEquals(Arrays.asList("Rice|15.00", "Naan|12.00"), group("Select one or more", R.id.om_list_rv));
+            pick(R.id.om_list_rv, 0);
+            assertTrue(modifiers.isFinishing());
+            List<ItemsItem> cart = MySingleton.getInstance(menu).getOrder("Order_save_locally");
+            assertEquals("Rice", cart.get(0).getOptionalModifiers().get(0).getOmItemName());
+            assertEquals(143.75, Double.parseDouble(cart.get(0).getPrice()), 0.001);
+        } finally {
+            StubServerHelper.setShopList("dishes", old);
+        }
+    }
+
+    /** The menu, as the home screen opens it, on its second category, Mains. */
+    private static DishesActivity openMains() {
+        StubServerHelper.start();
+        DishesActivity menu = Robolectric.buildActivity(DishesActivity.class).setup().get();
+        RecyclerView items = menu.findViewById(R.id.item_list_based_on_cat);
+        waitUntil("the starters", () -> !rows(items).isEmpty());
+        ((RecyclerView) menu.findViewById(R.id.cat_list)).getChildAt(1).findViewById(R.id.item).performClick();
+        waitUntil("the mains", () -> rows(items).get(0).startsWith("Chicken Curry"));
+        return menu;
+    }
+
+    /**
+     * Taps the dish on the row and opens the modifier screen it starts, with its extras copied through a
+     * Parcel as Android hands them on; returns the Intent.
+     */
+    private Intent openModifiers(DishesActivity menu, int row) {
+        ((RecyclerView) menu.findViewById(R.id.item_list_based_on_cat)).getChildAt(row).performClick();
+        Intent started = shadowOf(menu).getNextStartedActivity();
+        Parcel parcel = Parcel.obtain();
+        started.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        modifiers = Robolectric.buildActivity(ModifierActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        parcel.recycle();
+        return started;
     }
 
     private List<String> group(String title, int list) {
