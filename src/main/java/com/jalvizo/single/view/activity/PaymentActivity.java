@@ -76,6 +76,8 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
     double grand_total = 0;
     float total_tax = 0;
     String delivery_cost = "";
+    /** The delivery cost added to grand_total by the last recalculation, "0" when none was added. */
+    String added_delivery_cost = "0";
     String free_delivery_amount = "";
 
     private List<ItemsItem> discounted_item;
@@ -256,6 +258,8 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
                 subtotal = 0;
                 total = 0;
                 total_tax = 0;
+                discountTotal = 0;
+                added_delivery_cost = "0";
                 List<ItemsItem> d_item = mOrderItems;
 
                 if(type.equalsIgnoreCase("Local")){
@@ -331,8 +335,11 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
                         // For example a 12.00 order with a threshold of 15 and a delivery cost of
                         // 2.50 comes to 14.50.
                         grand_total= grand_total + (1.0 * dCost);
+                        added_delivery_cost = String.format("%.2f", dCost);
                         mBinding.totalPrice.setText(get_GrandTotal());
                         mBinding.deliveryFee.setText(delivery_cost);
+                        mBinding.discountLbl.setText("Delivery Fee");
+                        mBinding.deliveryFee.setVisibility(View.VISIBLE);
                     }
                     else {
                         // Only pickup takes off the discount; with the amount type, a 20.00 total
@@ -700,7 +707,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
         MainOrderItem.setLocalTax(myPrefernce.getData("local_tax"));
         MainOrderItem.setCountrycode(myPrefernce.getData("countrycode"));
         MainOrderItem.setDeliveryTime(ConstantMethods.currentTime());
-        MainOrderItem.setDeliveryCost("0");
+        MainOrderItem.setDeliveryCost(added_delivery_cost);
         MainOrderItem.setOrderTime(MyDateUtils.getTime(MyDateUtils.currentTimeInMillis()));
         MainOrderItem.setType("open");
         MainOrderItem.setTableId("");

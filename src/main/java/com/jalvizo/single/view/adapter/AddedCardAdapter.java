@@ -29,11 +29,11 @@ public class AddedCardAdapter extends RecyclerView.Adapter<AddedCardAdapter.AddC
         this.addCardModalList = addCardModalList;
     }
     /**
-     * Replaces the backing list wholesale and redraws every row; selected_card is not reset, so it
-     * may point past the end of a shorter list.
+     * Replaces the backing list wholesale and redraws every row; no card is chosen afterwards.
      */
     public void  update_data(List<AddCardModal> modallist ){
         this.addCardModalList = modallist;
+        selected_card = -1;
         notifyDataSetChanged();
     }
 

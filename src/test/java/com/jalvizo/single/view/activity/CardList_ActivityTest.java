@@ -1,6 +1,5 @@
 package com.jalvizo.single.view.activity;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -48,7 +47,7 @@ public class CardList_ActivityTest {
         String orderId = next.getStringExtra("OrderId");
 
         CardList_Activity screen = Robolectric.buildActivity(CardList_Activity.class, next).setup().get();
-        View row = row(screen);
+        View row = row(screen, 0);
         assertEquals("**************34", ((TextView) row.findViewById(R.id.card_num_txt)).getText().toString());
         assertEquals("Visa Deposit", ((TextView) row.findViewById(R.id.card_name_txt)).getText().toString());
         row.findViewById(R.id.selection).performClick();
@@ -69,16 +68,24 @@ public class CardList_ActivityTest {
     @Test
     public void deleteTheSavedCardThenAddOne() throws Exception {
         String memberId = logInWithSavedCard();
+        saveCard(memberId, "tok2" + memberId, "************5678");
+        String orderId = "18" + System.nanoTime();
         String cards = AppTestSupport.json(AppTestSupport.get("https://orders.example/admin/pay/fetch_request/fetch/member_id/" + memberId)[1])
                 .get("DATA").toString();
         CardList_Activity screen = Robolectric.buildActivity(CardList_Activity.class, new Intent(RuntimeEnvironment.getApplication(), CardList_Activity.class)
-                .putExtra("card_data", cards).putExtra("amount", "40.50").putExtra("OrderId", "18" + System.nanoTime()).putExtra("currency", "DKK"))
+                .putExtra("card_data", cards).putExtra("amount", "40.50").putExtra("OrderId", orderId).putExtra("currency", "DKK"))
                 .setup().get();
 
-        row(screen).findViewById(R.id.cancel_img).performClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecyclerView list = screen.findViewById(R.id.card_list_rv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        row(screen, 1).findViewById(R.id.selection).performClick();
+        deleteCard(screen, 1);
+        AppTestSupport.waitUntil("the chosen card removed", () -> list.getAdapter().getItemCount() == 1);
+        screen.findViewById(R.id.choose_and_pay).performClick();
+        assertEquals("Please select a card first!", ShadowToast.getTextOfLatestToast());
+        assertFalse(has("charges", c -> orderId.equals(c.get("order_id"))));
+
+        deleteCard(screen, 0);
         AppTestSupport.waitUntil("the card removed", () -> list.getAdapter().getItemCount() == 0);
         assertFalse(has("cards", c -> memberId.equals(c.get("member_id"))));
 
@@ -93,15 +100,25 @@ public class CardList_ActivityTest {
         StubServerHelper.start();
         AppTestSupport.logInAsNewMember();
         String memberId = MySingleton.getInstance(RuntimeEnvironment.getApplication()).getData("member_id");
-        AppTestSupport.post("https://shop-admin.example/admin/pay/fetch_request/add/member_id/" + memberId, "member_id", memberId,
-                "token_id", "tok" + memberId, "pay_method", "2", "card", "************1234", "exp_mon", "03", "exp_year", "2028");
+        saveCard(memberId, "tok" + memberId, "************1234");
         return memberId;
     }
 
-    private static View row(CardList_Activity screen) {
+    private static void saveCard(String memberId, String token, String card) throws Exception {
+        AppTestSupport.post("https://shop-admin.example/admin/pay/fetch_request/add/member_id/" + memberId, "member_id", memberId,
+                "token_id", token, "pay_method", "2", "card", card, "exp_mon", "03", "exp_year", "2028");
+    }
+
+    /** Taps the card's cross and answers Yes. */
+    private static void deleteCard(CardList_Activity screen, int position) {
+        row(screen, position).findViewById(R.id.cancel_img).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static View row(CardList_Activity screen, int position) {
         RecyclerView list = screen.findViewById(R.id.card_list_rv);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        return list.getLayoutManager().findViewByPosition(0);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 }

@@ -2,7 +2,9 @@ package com.jalvizo.single.view.activity;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalvizo.single.AppTestSupport;
@@ -34,6 +36,7 @@ public class FirstTimePaymentActivityTest {
         StubServerHelper.declinePayments();
     }
 
+    /** Pickup is shown first, then delivery is chosen: the order and its mail carry the fee and no pickup saving. */
     @Test
     public void paidNewCardIsSavedAndPlacesTheOrder() throws Exception {
         StubServerHelper.start();
@@ -41,6 +44,8 @@ public class FirstTimePaymentActivityTest {
         MySingleton prefs = MySingleton.getInstance(RuntimeEnvironment.getApplication());
         String memberId = prefs.getData("member_id");
         PaymentActivity pay = AppTestSupport.checkOutGarlicBread().get();
+        ((RadioGroup) pay.findViewById(R.id.filter)).getChildAt(0).performClick();
+        AppTestSupport.waitWithClock("the delivery fee", () -> "35.00".equals(((TextView) pay.findViewById(R.id.deliveryFee)).getText().toString()));
         AppTestSupport.waitUntil("the merchant", () -> pay.merchant_key != null);
         pay.findViewById(R.id.checkout).performClick();
         AppTestSupport.waitUntil("the card screen", () -> shadowOf(pay).peekNextStartedActivity() != null);
@@ -58,7 +63,10 @@ public class FirstTimePaymentActivityTest {
         assertEquals("Payment Completed and Order Placed.\nThank you", ShadowToast.getTextOfLatestToast());
         assertTrue(prefs.getOrder("Order_save_locally").isEmpty());
         assertTrue(has("cards", c -> memberId.equals(c.get("member_id")) && "************1234".equals(c.get("card"))));
-        assertTrue(has("mails", m -> String.valueOf(m.get("content")).contains(orderId)));
+        assertTrue(has("mails", m -> String.valueOf(m.get("content")).contains(orderId)
+                && "0.00".equals(AppTestSupport.json(String.valueOf(m.get("content"))).get("savings").getAsString())
+                && "35.00".equals(AppTestSupport.json(String.valueOf(m.get("content"))).get("delivery_cost").getAsString())));
+        assertTrue(has("orders", o -> orderId.equals(o.get("order_id")) && "0.00".equals(o.get("savings")) && "35.00".equals(o.get("delivery_cost"))));
         JsonObject order = AppTestSupport.json(AppTestSupport.get(AppTestSupport.API
                 + "orders/viewOrders/rest_id/87953731/memberId/" + memberId)[1]).getAsJsonArray("orderInfo").get(0).getAsJsonObject();
         assertEquals(orderId, order.get("order_id").getAsString());

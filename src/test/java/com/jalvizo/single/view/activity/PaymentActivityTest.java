@@ -1,6 +1,7 @@
 package com.jalvizo.single.view.activity;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -43,12 +44,16 @@ public class PaymentActivityTest {
         RadioGroup options = pay.findViewById(R.id.filter);
         options.getChildAt(0).performClick();
         expectTotal(pay, "delivery", bread + 35);
+        assertEquals("Delivery Fee", text(pay, R.id.discount_lbl));
         assertEquals("35.00", text(pay, R.id.deliveryFee));
         options.getChildAt(1).performClick();
         expectTotal(pay, "eat in", bread);
         assertEquals("Eat In", text(pay, R.id.discount_lbl));
 
         options.getChildAt(0).performClick();
+        expectTotal(pay, "delivery after eat in", bread + 35);
+        assertEquals("Delivery Fee", text(pay, R.id.discount_lbl));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.deliveryFee).getVisibility());
         RecyclerView lines = pay.findViewById(R.id.orderList);
         for (int i = 1; i < 8; i++) {
             lines.measure(0, 0);
