@@ -37,6 +37,8 @@ public class ProfileEditActivity extends BaseActivity implements VolleyResponse 
 
     private static final int PICK_IMAGE = 1010;
     private ActivityProfileEditBinding mBinding;
+    /** The member's phone as loaded from the server; the screen has no field for it, so it is sent back as it was. */
+    private String phone = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,6 +76,7 @@ public class ProfileEditActivity extends BaseActivity implements VolleyResponse 
             mBinding.address.setText(member.getString("address"));
             mBinding.city.setText(member.getString("city"));
             mBinding.zipcode.setText(member.getString("zipcode"));
+            phone = member.optString("phone");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -100,7 +103,7 @@ public class ProfileEditActivity extends BaseActivity implements VolleyResponse 
         showProgressBar("Please wait...");
         ProfileUpdateRequest request = new ProfileUpdateRequest(myPrefernce.getData("member_id"), firstName, lastName, email, address, city,
                 myPrefernce.getData("state"), zipcode, myPrefernce.getData("country"), mobile, myPrefernce.getData("dob"),
-                myPrefernce.getData("phone"), myPrefernce.getData("countrycode"), response -> {
+                phone, myPrefernce.getData("countrycode"), response -> {
             hideProgressBar();
             try {
                 if ("SUCCESS".equalsIgnoreCase(JsonUtil.getString(new JSONObject(response), "RESULT"))) {

@@ -60,8 +60,10 @@ public class ProfileEditActivityTest {
         return edit;
     }
 
+    /** The member's phone, saved on the delivery address screen and not on this one, stays as it was. */
     @Test
     public void loadsTheMemberSavesAChangeAndThePictureShowsOnTheProfile() throws Exception {
+        AppTestSupport.post(AppTestSupport.API + "member/updateMemberDetails/memberId/" + prefs.getData("member_id"), "mobile", "86001122", "phone", "86001122");
         ProfileEditActivity edit = openEditor();
         assertEquals("Ann", field(edit, R.id.first_name).getText().toString());
         assertEquals("Lee", field(edit, R.id.last_name).getText().toString());
@@ -83,6 +85,7 @@ public class ProfileEditActivityTest {
         assertEquals("Odense", stored.get("city"));
         assertEquals("5000", stored.get("zipcode"));
         assertEquals("Ann", stored.get("firstname"));
+        assertEquals("86001122", stored.get("phone"));
         assertEquals("Odense", prefs.getData("city"));
         assertEquals("5000", prefs.getData("zipcode"));
         profile.restart().resume();
