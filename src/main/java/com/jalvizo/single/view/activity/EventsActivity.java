@@ -1,8 +1,8 @@
 /*
  * Lists restaurant events fetched from the backend and lets the user open a date picker from the
  * header. onCreate calls findAlIDAndClickListener, which binds the views, sets up the list and
- * starts callEventData before the header text is set. callEventData sends a GET request through
- * AndroidNetworking with a fixed restaurant id and event date in the URL. It builds an EventsModal
+ * calls callEventData whenever the header's date is set. callEventData sends a GET request through
+ * AndroidNetworking with a fixed restaurant id and the header's date in the URL. It builds an EventsModal
  * for each eventDateInfo entry and attaches a new EventsAdapter over eventsModals. The activity is
  * its own click listener and responds only to the calendar icon.
  */
@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +27,8 @@ import com.jalvizo.single.domain.model.EventsModal;
 import com.jalvizo.single.view.BaseActivity;
 import com.jalvizo.single.view.adapter.EventsAdapter;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,8 +73,22 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
         eventRcylr.setLayoutManager(new LinearLayoutManager(this));
         eventsModals = new ArrayList<>();
         showProgressBar("Please wait...");
-        // The request starts here, before onCreate sets the header text.
-        callEventData();
+        // The events are asked for the date the header shows: today once onCreate sets it, then
+        // each date picked in the calendar.
+        headerDate.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                callEventData();
+            }
+        });
         backImg.setOnClickListener(view->onBackPressed());
 
     }
@@ -84,8 +102,15 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
         }
     }
     private void callEventData() {
+        long eventDate = 0;
+        try {
+            // The header's day, from its start, in seconds since the epoch.
+            eventDate = new SimpleDateFormat("dd-MMM-yyyy").parse(headerDate.getText().toString()).getTime() / 1000;
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
 
-        AndroidNetworking.get("https://app-backend.example/admin/mobileApi/events/viewEventByDate/restId/87953731/eventDate/1568027861")
+        AndroidNetworking.get("https://app-backend.example/admin/mobileApi/events/viewEventByDate/restId/87953731/eventDate/" + eventDate)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
@@ -95,6 +120,7 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
                             // If eventDateInfo is missing, the JSONException is logged and no
                             // adapter is attached.
                             JSONArray jsonArray = response.getJSONArray("eventDateInfo");
+                            eventsModals.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
 
@@ -110,8 +136,8 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
 
                                 EventsModal eventsModal = new EventsModal(title, event_desc, event_date, dateEnd, image);
 
-                                // Entries are appended to eventsModals, which is created only
-                                // once, in findAlIDAndClickListener.
+                                // Entries are appended to eventsModals, emptied above, so a
+                                // reload lists only the new date's events.
                                 eventsModals.add(eventsModal);
                             }
                             // The adapter is created after the loop, inside the same try block, so

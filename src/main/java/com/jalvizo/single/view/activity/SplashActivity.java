@@ -114,13 +114,8 @@ public class SplashActivity extends Activity {
 
         switch (requestCode) {
             case ACCESS_FINE_LOCATION:
-                // Granted fine location leads to a second request under the coarse code. A denial
-                // finishes the splash, but the code after the switch still runs.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 23) {
-                        requestPermissions(PERMISSIONS_ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
-                    }
-                } else {
+                // A denial finishes the splash, but the code after the switch still runs.
+                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     finish();
                 }
                 break;

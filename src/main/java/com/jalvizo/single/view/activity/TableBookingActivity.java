@@ -181,6 +181,7 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
             volleyService.getDataVolley(setUrl_text);
 
             calendrTxt.setText(ValueConstants.CURRENT_DATE);
+            ConstantMethods.isItCurrentDate = true;
 
         }
 
@@ -457,8 +458,8 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
                 String mobile=myPrefernce.getData("mobile");
 
                 // The country code is read from the view, which onActivityResult fills when the
-                // picker returns a result.
-                String countryc=actualCntryCode.getText().toString();
+                // picker returns a result as "<code>-<country>"; only the code is sent.
+                String countryc=actualCntryCode.getText().toString().split("-")[0];
 
                 String number_of_people=actualPepl.getText().toString();
 

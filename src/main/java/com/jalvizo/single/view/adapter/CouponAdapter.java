@@ -143,7 +143,14 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
         ImageView   cancel_img = (ImageView)dialog.findViewById(R.id.cancel_img);
         ImageView promo_image = (ImageView)dialog.findViewById(R.id.promo_image);
         promo_txt.setText(data.get(i).getCode());
-        percent_txt.setText(data.get(i).getDiscount()+"% OFF");
+        // The same offer as the row shows: a percentage, an amount or points.
+        if(data.get(i).getType().equals("amount")){
+            percent_txt.setText("Amount: "+data.get(i).getAmount()+" OFF");
+        }else if(data.get(i).getType().equals("points")){
+            percent_txt.setText("Pts: "+data.get(i).getMunchPoints());
+        }else{
+            percent_txt.setText(data.get(i).getDiscount()+"% OFF");
+        }
 
         String text= "";
         String couponId= "Couponid:"+data.get(i).getCouponId();

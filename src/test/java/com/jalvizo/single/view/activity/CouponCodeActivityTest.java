@@ -71,6 +71,15 @@ public class CouponCodeActivityTest {
         assertEquals(500, qr.getBitmap().getWidth());
         promo.findViewById(R.id.cancel_img).performClick();
         assertFalse(promo.isShowing());
+
+        // An amount and a points coupon: the dialog names the offer its row shows.
+        for (int i = 1; i < rows.length; i++) {
+            list.getChildAt(i).findViewById(R.id.item).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestSupport.waitUntil("the promo dialog", () -> !(ShadowDialog.getLatestDialog() instanceof AlertDialog));
+            assertEquals(rows[i][2], ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.percent_txt)).getText().toString());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
     }
 
     private static String text(View row, int id) {

@@ -1,5 +1,7 @@
 package com.jalvizo.single.view.activity;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,9 +27,22 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EventsActivityTest {
 
+    /** Listed from the header's date: today on opening (not an event that ended a month ago), then a picked date. */
     @Test
     public void eventsListAndTapOpensTheEventsDetail() {
-        StubServerHelper.start();
+        Calendar ended = Calendar.getInstance();
+        ended.add(Calendar.DAY_OF_MONTH, -30);
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(ended.getTime());
+        String old = StubServerHelper.addRows("events", "[{\"event_id\":\"4\",\"event_name\":\"Autumn Fair\",\"event_desc\":\"Over.\","
+                + "\"event_date\":\"" + day + "\",\"event_date_end\":\"" + day + "\",\"event_image\":\"party.png\"}]");
+        try {
+            showsTheEvents();
+        } finally {
+            StubServerHelper.setShopList("events", old);
+        }
+    }
+
+    private void showsTheEvents() {
         Intent intent = AppTestSupport.tapOnHome(home -> ((ViewGroup) home.findViewById(R.id.items_grid)).getChildAt(0));
         EventsActivity events = Robolectric.buildActivity(EventsActivity.class, intent).setup().get();
         RecyclerView list = events.findViewById(R.id.evnt_rcylr);
@@ -43,6 +62,15 @@ public class EventsActivityTest {
         assertEquals("2030-06-21", text(root, R.id.from_date_txt));
         assertEquals("2030-06-22", text(root, R.id.to_date_txt));
         assertEquals("Six wines, six small plates.", text(root, R.id.title_txt));
+
+        events.findViewById(R.id.right_home_icon).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, Calendar.MAY, 18);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitUntil("the date picker to close", () -> !picker.isShowing());
+        assertEquals("18-May-2030", text(events.getWindow().getDecorView(), R.id.date_set));
+        AppTestSupport.waitUntil("the events from 18 May 2030", () -> list.getChildCount() == 1);
+        assertEquals("Wine Tasting", text(list.getChildAt(0), R.id.title_txt));
     }
 
     private static String text(View parent, int id) {

@@ -1,6 +1,7 @@
 package com.jalvizo.single.view.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -37,6 +39,25 @@ public class SplashActivityTest {
         assertEquals(SingleResHomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** First run: one Allow answers the request (and any later one, as the system would); home opens once. */
+    @Test
+    public void firstRunAllowOpensHomeOnce() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.waitUntil("the location request", () -> shadowOf(splash).getLastRequestedPermission() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int homes = 0;
+        // Long enough for a second splash delay, and a second home screen, after a second request.
+        for (int i = 0; i < 70; i++) {
+            answer(splash, PackageManager.PERMISSION_GRANTED);
+            for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
+                homes += next.getComponent() != null && SingleResHomeActivity.class.getName().equals(next.getComponent().getClassName()) ? 1 : 0;
+            }
+            Thread.sleep(100);
+        }
+        assertEquals(1, homes);
+    }
+
     @Test
     public void startWithLocationDeniedAsksThenToastsAndCloses() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -52,5 +73,14 @@ public class SplashActivityTest {
         // Only the permission request was started, not the home screen.
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Answers the splash's open location requests as the system does, with one result for both permissions. */
+    private static void answer(SplashActivity splash, int result) {
+        for (ShadowActivity.IntentForResult asked; (asked = shadowOf(splash).getNextStartedActivityForResult()) != null; ) {
+            shadowOf(splash).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result, result}));
+        }
     }
 }

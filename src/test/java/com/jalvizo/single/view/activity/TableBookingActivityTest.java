@@ -26,9 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -94,7 +96,7 @@ public class TableBookingActivityTest {
         expected.put("noOfPeople", "4");
         expected.put("dateOfBooking", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
         expected.put("timeSlot", "19:00");
-        expected.put("countrycode", "+45-Denmark");
+        expected.put("countrycode", "+45");
         expected.put("comment", "Window seat");
         expected.put("phone", "12345678");
         expected.put("name", "Ann");
@@ -126,6 +128,29 @@ public class TableBookingActivityTest {
         } else {
             assertEquals("Select future time", ShadowToast.getTextOfLatestToast());
             assertEquals("CHOOSE TIME", text(R.id.time_txt));
+        }
+    }
+
+    /** Opened again after a later day was picked, the screen shows today: a time today that has passed is refused. */
+    @Test
+    public void reopenedOnTodayAPastTimeIsRefused() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 7);
+        pickDate(day);
+        openFromHome();
+        assertEquals(new SimpleDateFormat("dd-MMM-yyyy").format(new Date()), text(R.id.calender_txt));
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // The clock in the afternoon, whenever the test runs, so 12:00 today has passed.
+            for (int hours = 0; !ConstantMethods.currentTime().matches("1[4-9]:.*|2[01]:.*"); hours++) {
+                TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + hours));
+            }
+            booking.findViewById(R.id.time_rel).performClick();
+            pick("12:00");
+            assertEquals("Select future time", ShadowToast.getTextOfLatestToast());
+            assertEquals("CHOOSE TIME", text(R.id.time_txt));
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 
