@@ -46,7 +46,7 @@ public class CardList_Activity extends BaseActivity {
     TextView add_card;
     /**
      * Copied from the intent extras only when card_data is present, so they stay null otherwise.
-     * The amount is still forwarded to FirstTimePaymentActivity either way.
+     * They are still forwarded to FirstTimePaymentActivity either way.
      */
     String OrderId , amount , currency;
     /**
@@ -56,8 +56,8 @@ public class CardList_Activity extends BaseActivity {
     List<AddCardModal> addCardModals;
     AddedCardAdapter addedCardAdapter;
     /**
-     * Passed through unchanged to ConstantMethods.pay_card, and empty unless the intent supplies
-     * it.
+     * Passed through unchanged to ConstantMethods.pay_card and to FirstTimePaymentActivity, and
+     * empty unless the intent supplies it.
      */
     String type = "";
     @Override
@@ -92,6 +92,8 @@ public class CardList_Activity extends BaseActivity {
             Intent intent = new Intent(CardList_Activity.this, FirstTimePaymentActivity.class);
             intent.putExtra("amount" , amount);
             intent.putExtra("OrderId" , OrderId);
+            intent.putExtra("currency" , currency);
+            intent.putExtra("type" , type);
             startActivity(intent);
             // Finishing here means that leaving the add-card screen does not return to this list.
             finish();

@@ -3,8 +3,8 @@
  * happy-hour discount, saving and paid flag arrive as intent extras. The order details are fetched
  * with Volley, and this activity, as the VolleyResponse, fills the list and amounts when the reply
  * arrives. For an unpaid order that reply also starts a second request that stores the merchant
- * key from the restaurant's payment list, and a separate method sends the member to card entry or
- * to a saved-card list.
+ * key from the restaurant's payment list, and shows the check-out control, whose tap sends the
+ * member to card entry or to a saved-card list.
  */
 package com.jalvizo.single.view.activity;
 
@@ -14,6 +14,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -71,8 +72,10 @@ public class OrderSummaryActivity extends BaseActivity implements VolleyResponse
         backImg = findViewById(R.id.back_img);
         recyclerView = findViewById(R.id.sumry_rcylr);
         hhDisTxt = findViewById(R.id.hhd_txt);
+        checkOut = findViewById(R.id.check_out);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         backImg.setOnClickListener(view -> onBackPressed());
+        checkOut.setOnClickListener(view -> getRegister_user_forPayment());
         Intent intent = getIntent();
         orderId = intent.getStringExtra("odr_id");
         String restId = intent.getStringExtra("res_id");
@@ -95,9 +98,11 @@ public class OrderSummaryActivity extends BaseActivity implements VolleyResponse
     public void notifySuccess(String requestType, String response) {
         try {
             hideProgressBar();
-            // When is_paid is "0", the restaurant's payment list is also requested.
+            // When is_paid is "0", the restaurant's payment list is also requested and the order
+            // can be paid from here.
             if(is_paid.equals("0")){
                 getAPi_Murchent();
+                checkOut.setVisibility(View.VISIBLE);
             }
             JSONObject result = new JSONObject(response);
             GsonBuilder gsonBuilder = new GsonBuilder();

@@ -93,6 +93,7 @@ public class CardList_ActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(FirstTimePaymentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("40.50", next.getStringExtra("amount"));
+        assertEquals("DKK", next.getStringExtra("currency"));
     }
 
     /** A logged-in member with a Visa Deposit card saved on the server, as the new card screen saves it; returns the member id. */

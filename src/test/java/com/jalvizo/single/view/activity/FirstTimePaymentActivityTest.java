@@ -95,7 +95,7 @@ public class FirstTimePaymentActivityTest {
         assertFalse(has("orders", o -> orderId.equals(o.get("order_id"))));
     }
 
-    private static void enterCard(FirstTimePaymentActivity screen, int cardType) {
+    static void enterCard(FirstTimePaymentActivity screen, int cardType) {
         ((EditText) screen.findViewById(R.id.card_nm_edt)).setText("4111 1111 1111 1234");
         ((EditText) screen.findViewById(R.id.ccv_edt)).setText("123");
         ((EditText) screen.findViewById(R.id.holder_name_edt)).setText("Ann Lee");

@@ -10,6 +10,7 @@ import com.jalvizo.single.AppTestSupport;
 import com.jalvizo.single.R;
 import com.jalvizo.single.StubServerHelper;
 import com.jalvizo.single.data.MySingleton;
+import com.jalvizo.single.domain.model.order.ItemsItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,9 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
+import static com.jalvizo.single.view.activity.FirstTimePaymentActivityTest.has;
 import static com.jalvizo.single.view.activity.ProfileActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Order history from the profile screen, and an order's summary from the history. */
@@ -94,6 +100,7 @@ public class PreviousOrderActivityTest {
         assertEquals("-0.00", text(summary, R.id.delivery_txt));
         assertEquals("-4.00", text(summary, R.id.hhd_txt));
         assertEquals("276.0", text(summary, R.id.totl_txt));
+        assertEquals(View.GONE, summary.findViewById(R.id.check_out).getVisibility());
     }
 
     @Test
@@ -111,6 +118,64 @@ public class PreviousOrderActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("lakeside-merchant-01", summary.merchant_key);
         assertEquals("40.0", text(summary, R.id.totl_txt));
+    }
+
+    /**
+     * An unpaid order of 150.00 is paid from its summary: with a new card (declined, then approved), then, the card
+     * being saved, from the card list; no new order is sent and the cart stays as it was.
+     */
+    @Test
+    public void anUnpaidOrderIsPaidFromItsSummary() throws Exception {
+        String orderId = AppTestSupport.sendOrder(memberId, BREAD, "order_date", "2024-05-01", "order_time", "18:00:00", "delivery_time", "18:00",
+                "grand_total", "150.00", "delivery_option", "0", "savings", "0.00", "happy_hours_discount", "0.00");
+        MySingleton prefs = MySingleton.getInstance(RuntimeEnvironment.getApplication());
+        ItemsItem inCart = new ItemsItem();
+        inCart.setName("Tomato Soup");
+        prefs.saveOrder("Order_save_locally", Collections.singletonList(inCart));
+        try {
+            Intent next = checkOut();
+            assertEquals(FirstTimePaymentActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("unpaid", next.getStringExtra("type"));
+            FirstTimePaymentActivity newCard = Robolectric.buildActivity(FirstTimePaymentActivity.class, next).setup().get();
+            FirstTimePaymentActivityTest.enterCard(newCard, 1);
+            newCard.findViewById(R.id.proceed_btn).performClick();
+            AppTestSupport.waitUntil("the declined charge", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Oops something wrong"));
+            StubServerHelper.approvePayments();
+            newCard.findViewById(R.id.proceed_btn).performClick();
+            AppTestSupport.waitUntil("the next screen", () -> shadowOf(newCard).peekNextStartedActivity() != null);
+            assertEquals(ProfileActivity.class.getName(), shadowOf(newCard).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(has("charges", c -> orderId.equals(c.get("order_id")) && "create_token".equals(c.get("operation"))
+                    && "success".equals(c.get("status")) && Double.parseDouble((String) c.get("amount")) == 150));
+
+            next = checkOut();
+            CardList_Activity cards = Robolectric.buildActivity(CardList_Activity.class, next).setup().get();
+            RecyclerView list = cards.findViewById(R.id.card_list_rv);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            list.getChildAt(0).findViewById(R.id.selection).performClick();
+            cards.findViewById(R.id.choose_and_pay).performClick();
+            AppTestSupport.waitUntil("the next screen", () -> shadowOf(cards).peekNextStartedActivity() != null);
+            assertEquals(SingleResHomeActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(has("charges", c -> orderId.equals(c.get("order_id")) && "token_pay".equals(c.get("operation"))
+                    && "success".equals(c.get("status")) && Double.parseDouble((String) c.get("amount")) == 150));
+            cards.findViewById(R.id.add_card).performClick();
+            assertEquals("unpaid", shadowOf(cards).getNextStartedActivity().getStringExtra("type"));
+
+            assertFalse(has("orders", o -> memberId.equals(o.get("member_id")) && !orderId.equals(o.get("order_id"))));
+            assertEquals("Tomato Soup", prefs.getOrder("Order_save_locally").get(0).getName());
+        } finally {
+            StubServerHelper.declinePayments();
+        }
+    }
+
+    /** Opens the newest order's summary from the history and taps its check-out; returns the Intent it starts. */
+    private Intent checkOut() {
+        OrderSummaryActivity summary = openSummary(openHistory().getChildAt(0));
+        View checkOut = summary.findViewById(R.id.check_out);
+        assertEquals(View.VISIBLE, checkOut.getVisibility());
+        checkOut.performClick();
+        AppTestSupport.waitUntil("the card screen", () -> shadowOf(summary).peekNextStartedActivity() != null);
+        return shadowOf(summary).getNextStartedActivity();
     }
 
     private static String rowText(RecyclerView list, int row, int id) {
