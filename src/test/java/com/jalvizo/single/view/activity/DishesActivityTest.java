@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.StringJoiner;
 
 /** Menu and plain items, as the home screen's dishes tile opens the menu. Prices are the server's with VAT 25%. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,17 +80,13 @@ public class DishesActivityTest {
     /** Ten starters: more than the list shows, so rows are bound again on scrolling; each price is taxed once. */
     @Test
     public void pricesStayTaxedOnceWhenRowsAreBoundAgain() {
-        StringBuilder dishes = new StringBuilder("[");
+        StringJoiner dishes = new StringJoiner(",", "[", "]");
         String[][] added = {{"Patatas Bravas", "32.00"}, {"Gambas", "58.00"}, {"Olives", "20.00"}, {"Bruschetta", "30.00"},
                 {"Calamari", "45.00"}, {"Hummus", "25.00"}, {"Nachos", "35.00"}, {"Wings", "50.00"}};
         for (int i = 0; i < added.length; i++) {
-            dishes.append(i == 0 ? "" : ",").append("{\"product_id\":\"41").append(i).append("\",\"category_id\":\"301\",\"pname\":\"")
-                    .append(added[i][0]).append("\",\"price\":\"").append(added[i][1]).append("\",\"points\":\"1\",\"happy_hours_id\":\"\",")
-                    .append("\"optional_modifer_id\":\"0\",\"forced_modifer_id\":\"0\",\"forced_modifier_id2\":\"0\",\"is_vat\":\"1\",")
-                    .append("\"is_othertax\":\"0\",\"is_servicetax\":\"0\",\"is_localtax\":\"0\",\"description\":\"Tapas\",\"sort_order\":\"")
-                    .append(i + 3).append("\",\"detour_ids\":\"\",\"drink_cat_id\":\"0\",\"online\":\"1\"}");
+            dishes.add(dish("41" + i, "301", added[i][0], added[i][1], "0", i + 3));
         }
-        String old = StubServerHelper.addRows("dishes", dishes.append("]").toString());
+        String old = StubServerHelper.addRows("dishes", dishes.toString());
         try {
             menu = Robolectric.buildActivity(DishesActivity.class).setup().get();
             RecyclerView items = list(R.id.item_list_based_on_cat);
@@ -104,6 +101,14 @@ public class DishesActivityTest {
         } finally {
             StubServerHelper.setShopList("dishes", old);
         }
+    }
+
+    /** A dish row as the server serves it, VAT only, no forced modifiers, described as "Tapas". */
+    static String dish(String id, String category, String name, String price, String optionalModifiers, int sort) {
+        return "{\"product_id\":\"" + id + "\",\"category_id\":\"" + category + "\",\"pname\":\"" + name + "\",\"price\":\"" + price
+                + "\",\"points\":\"1\",\"happy_hours_id\":\"\",\"optional_modifer_id\":\"" + optionalModifiers + "\",\"forced_modifer_id\":\"0\","
+                + "\"forced_modifier_id2\":\"0\",\"is_vat\":\"1\",\"is_othertax\":\"0\",\"is_servicetax\":\"0\",\"is_localtax\":\"0\","
+                + "\"description\":\"Tapas\",\"sort_order\":\"" + sort + "\",\"detour_ids\":\"\",\"drink_cat_id\":\"0\",\"online\":\"1\"}";
     }
 
     private static void scrollTo(RecyclerView list, int position) {

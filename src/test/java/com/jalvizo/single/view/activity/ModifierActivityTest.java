@@ -82,10 +82,7 @@ public class ModifierActivityTest {
     /** A dish with optional groups only opens on its first optional group. */
     @Test
     public void aDishWithOnlyOptionalGroupsOffersThem() {
-        String old = StubServerHelper.addRows("dishes", "[{\"product_id\":\"4005\",\"category_id\":\"302\",\"pname\":\"Grill Plate\","
-                + "\"price\":\"100.00\",\"points\":\"10\",\"happy_hours_id\":\"\",\"optional_modifer_id\":\"21\",\"forced_modifer_id\":\"0\","
-                + "\"forced_modifier_id2\":\"0\",\"is_vat\":\"1\",\"is_othertax\":\"0\",\"is_servicetax\":\"0\",\"is_localtax\":\"0\","
-                + "\"description\":\"With a side\",\"sort_order\":\"3\",\"detour_ids\":\"\",\"drink_cat_id\":\"0\",\"online\":\"1\"}]");
+        String old = StubServerHelper.addRows("dishes", "[" + DishesActivityTest.dish("4005", "302", "Grill Plate", "100.00", "21", 3) + "]");
         try {
             DishesActivity menu = openMains();
             openModifiers(menu, 2);
