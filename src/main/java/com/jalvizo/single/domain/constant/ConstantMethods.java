@@ -534,7 +534,6 @@ public class ConstantMethods {
                                 // The parsed date is midnight, so any day before today is rejected
                                 // here, while today itself was already accepted above.
                                 if (System.currentTimeMillis() >= current_dat1.getTime()) {
-                                    isItCurrentDate = false;
                                     Toast.makeText(context, "Please select current date or future date", Toast.LENGTH_SHORT).show();
                                 } else {
 

@@ -131,7 +131,10 @@ public class TableBookingActivityTest {
         }
     }
 
-    /** Opened again after a later day was picked, the screen shows today: a time today that has passed is refused. */
+    /**
+     * Opened again after a later day was picked, the screen shows today: after a refused past day,
+     * a time today that has passed is still refused.
+     */
     @Test
     public void reopenedOnTodayAPastTimeIsRefused() throws Exception {
         Calendar day = Calendar.getInstance();
@@ -139,6 +142,10 @@ public class TableBookingActivityTest {
         pickDate(day);
         openFromHome();
         assertEquals(new SimpleDateFormat("dd-MMM-yyyy").format(new Date()), text(R.id.calender_txt));
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.DAY_OF_MONTH, -3);
+        pickDate(past);
+        assertEquals("Please select current date or future date", ShadowToast.getTextOfLatestToast());
         TimeZone zone = TimeZone.getDefault();
         try {
             // The clock in the afternoon, whenever the test runs, so 12:00 today has passed.
