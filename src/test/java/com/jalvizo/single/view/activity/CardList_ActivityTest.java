@@ -116,7 +116,7 @@ public class CardList_ActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static View row(CardList_Activity screen, int position) {
+    static View row(CardList_Activity screen, int position) {
         RecyclerView list = screen.findViewById(R.id.card_list_rv);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

@@ -1,7 +1,5 @@
 package com.jalvizo.single.view.activity;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -63,11 +60,9 @@ public class EventsActivityTest {
         assertEquals("2030-06-22", text(root, R.id.to_date_txt));
         assertEquals("Six wines, six small plates.", text(root, R.id.title_txt));
 
-        events.findViewById(R.id.right_home_icon).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2030, Calendar.MAY, 18);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitUntil("the date picker to close", () -> !picker.isShowing());
+        Calendar picked = Calendar.getInstance();
+        picked.set(2030, Calendar.MAY, 18);
+        TableBookingActivityTest.pickDate(events.findViewById(R.id.right_home_icon), picked);
         assertEquals("18-May-2030", text(events.getWindow().getDecorView(), R.id.date_set));
         AppTestSupport.waitUntil("the events from 18 May 2030", () -> list.getChildCount() == 1);
         assertEquals("Wine Tasting", text(list.getChildAt(0), R.id.title_txt));

@@ -149,10 +149,7 @@ public class PreviousOrderActivityTest {
 
             next = checkOut();
             CardList_Activity cards = Robolectric.buildActivity(CardList_Activity.class, next).setup().get();
-            RecyclerView list = cards.findViewById(R.id.card_list_rv);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            list.getChildAt(0).findViewById(R.id.selection).performClick();
+            CardList_ActivityTest.row(cards, 0).findViewById(R.id.selection).performClick();
             cards.findViewById(R.id.choose_and_pay).performClick();
             AppTestSupport.waitUntil("the next screen", () -> shadowOf(cards).peekNextStartedActivity() != null);
             assertEquals(SingleResHomeActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());

@@ -182,7 +182,12 @@ public class TableBookingActivityTest {
     }
 
     private void pickDate(Calendar day) {
-        booking.findViewById(R.id.date_rel).performClick();
+        pickDate(booking.findViewById(R.id.date_rel), day);
+    }
+
+    /** Taps opener, sets day in the date picker it shows and confirms. */
+    static void pickDate(View opener, Calendar day) {
+        opener.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
