@@ -90,10 +90,10 @@ public class PreviousOrderActivity extends BaseActivity {
             Collections.sort(orderList, new Comparator<PrvsOrdrModal>() {
                 @Override
                 public int compare(PrvsOrdrModal prvsOrdrModal, PrvsOrdrModal t1) {
-                    // Returning 1 when the first key is less than or equal to the second puts
-                    // larger, later timestamps first. For example, compare(5, 9) gives 1, so 9 is
-                    // placed before 5.
-                    return prvsOrdrModal.getSortKey() <= t1.getSortKey() ? 1 : -1;
+                    // Comparing the second key with the first puts larger, later timestamps
+                    // first. For example, compare(5, 9) gives 1, so 9 is placed before 5; equal
+                    // keys give 0.
+                    return Long.compare(t1.getSortKey(), prvsOrdrModal.getSortKey());
                 }
             });
             Log.e("numbers", orderList+"");
@@ -107,7 +107,7 @@ public class PreviousOrderActivity extends BaseActivity {
     /**
      * Joins order_date (yyyy-MM-dd) and order_time (HH:mm:ss) with a space. It parses them in the
      * device's default time zone and returns milliseconds since the epoch, so later orders get
-     * larger keys.
+     * larger keys. A date or time that does not parse gives 0, so the order sorts as the oldest.
      */
     private long cnvrtDateToNmbr(String dateString,String timeString){
         String fullDateString = dateString+" "+timeString;
@@ -118,6 +118,6 @@ public class PreviousOrderActivity extends BaseActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return d.getTime();
+        return d == null ? 0 : d.getTime();
     }
 }

@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -105,7 +106,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         memberIDTxt.setText("Member ID: " + myPrefernce.getData("member_id"));
         emailIDTxt.setText(myPrefernce.getData("email"));
         volleyService = new VolleyService(this, this);
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String d = sdf.format(new Date());
         // The URL carries the stored member_id and today's date, formatted yyyy-MM-dd by the
         // formatter above.
@@ -211,8 +212,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public int compare(PrvsOrdrModal prvsOrdrModal, PrvsOrdrModal t1) {
                         // Larger keys sort first, so index 0 below is the newest order. For
-                        // example, keys 5 and 9 give the order 9, 5.
-                        return prvsOrdrModal.getSortKey()<= t1.getSortKey() ? 1 : -1;
+                        // example, keys 5 and 9 give the order 9, 5; equal keys compare as equal.
+                        return Long.compare(t1.getSortKey(), prvsOrdrModal.getSortKey());
                     }
                 });
 
@@ -256,7 +257,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         } catch (ParseException e) {
             e.printStackTrace();
         }
-       return d.getTime();
+       // A date or time that does not parse gives key 0, so the order sorts as the oldest.
+       return d == null ? 0 : d.getTime();
     }
 
 

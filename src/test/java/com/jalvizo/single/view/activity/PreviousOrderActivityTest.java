@@ -103,6 +103,14 @@ public class PreviousOrderActivityTest {
         assertEquals(View.GONE, summary.findViewById(R.id.check_out).getVisibility());
     }
 
+    /** An order time without seconds stops neither the profile nor the history. */
+    @Test
+    public void anOrderWhoseTimeHasNoSecondsIsListed() throws Exception {
+        String order = AppTestSupport.sendOrder(memberId, BREAD, "order_date", "2024-05-01", "order_time", "18:00", "delivery_time", "18:00",
+                "grand_total", "40.00", "delivery_option", "pickup", "savings", "0.00", "happy_hours_discount", "0.00");
+        assertEquals(order, rowText(openHistory(), 0, R.id.odr_txt_val));
+    }
+
     @Test
     public void anUnpaidOrderIsMarkedAndItsSummaryGetsTheRestaurantsPaymentAccount() throws Exception {
         AppTestSupport.sendOrder(memberId, BREAD, "order_date", "2024-05-01", "order_time", "18:00:00", "delivery_time", "18:00",
