@@ -87,6 +87,7 @@ public final class StubServer implements HttpHandler {
     private final Map<String, List<Map<String, Object>>> state = new LinkedHashMap<>();
     private final Set<String> images = new HashSet<>();
     private volatile BiFunction<String, Map<String, String>, String> gateway;
+    private volatile String down;
     private int lastId = 5000;
     private byte[] png;
 
@@ -173,6 +174,11 @@ public final class StubServer implements HttpHandler {
         running.gateway = gateway;
     }
 
+    /** Makes paths holding the given part (e.g. "member/memberDetails") answer 404, as a lost server; null ends it. */
+    public static void setDown(String pathPart) {
+        running.down = pathPart;
+    }
+
     /** Sets a field of a restaurant in the served data, as its owner switches a feature; returns the old value. */
     public static String setRestaurantField(String restaurantId, String field, String value) {
         synchronized (running) {
@@ -235,6 +241,7 @@ public final class StubServer implements HttpHandler {
 
     /** The reply for a path: a JsonElement, a String (HTML), PNG bytes, or null for 404. */
     private Object route(String path, Map<String, String> f) throws IOException {
+        if (down != null && path.contains(down)) return null;
         if (path.equals("/rest/v2/all")) return countries(f.get("fields"));
         if (path.equals("/app-terms-and-conditions")) return s(data, "terms");
         if (path.startsWith("/api/v1/checkout/")) return checkout(path.substring("/api/v1/checkout/".length()), f);

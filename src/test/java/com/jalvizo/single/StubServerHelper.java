@@ -60,6 +60,12 @@ public final class StubServerHelper {
         return old;
     }
 
+    /** Makes the server's paths holding pathPart answer 404 (as if it were down) until called with null. */
+    public static void setDown(String pathPart) {
+        start();
+        call("setDown", new Class<?>[]{String.class}, pathPart);
+    }
+
     /** Back to the server's own gateway, which declines. */
     public static void declinePayments() {
         start();

@@ -143,10 +143,11 @@ public class DeliveryAddressActivity extends BaseActivity implements VolleyRespo
                 }
             }
 
-            // Errors are ignored here, and the fields stay empty.
+            // On an error the fields stay empty; the progress bar is hidden and the toast says so.
             @Override
             public void notifyError(String requestType, VolleyError error) {
-
+                hideProgressBar();
+                Toast.makeText(DeliveryAddressActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         }, this);
         volleyService.getDataVolley(url);

@@ -67,4 +67,16 @@ public class DeliveryAddressActivityTest {
         payment.pause().resume();
         assertEquals("2 Sea Street", ((TextView) pay.findViewById(R.id.userAddress)).getText().toString());
     }
+
+    @Test
+    public void aFailedDetailsFetchClosesTheProgressAndSaysSo() {
+        StubServerHelper.setDown("member/memberDetails");
+        try {
+            Robolectric.buildActivity(DeliveryAddressActivity.class).setup();
+            AppTestSupport.waitUntil("the progress to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        } finally {
+            StubServerHelper.setDown(null);
+        }
+    }
 }
