@@ -16,12 +16,11 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.jalvizo.single.R;
+import com.jalvizo.single.presenter.api.VolleyNetworkRequest;
 import com.jalvizo.single.view.BaseActivity;
 import com.jalvizo.single.view.adapter.CounrtyCodeAdapter;
 
@@ -67,9 +66,6 @@ public class CountryCodeActivity extends BaseActivity {
 
     private void fetchCounrtyAndCode() {
 
-        // A new request queue is created on each call rather than shared.
-        RequestQueue queue = Volley.newRequestQueue(this);
-
         JsonArrayRequest request = new JsonArrayRequest(
                 Request.Method.GET,
                 "https://restcountries.eu/rest/v2/all?fields=name;callingCodes",
@@ -80,16 +76,17 @@ public class CountryCodeActivity extends BaseActivity {
                         hideProgressBar();
                         Log.e("response",""+response);
                         // Each entry is parsed inside its own try block, so a JSONException is
-                        // logged and the loop goes on to the next entry.
+                        // logged and the loop goes on to the next entry. The name is added only
+                        // once the code is read, which keeps the two lists parallel.
                         for (int i = 0; i < response.length(); i++) {
                             try {
                                 JSONObject jsonObject = response.getJSONObject(i);
                                 String name = jsonObject.getString("name");
-                                nameList.add(name);
                                 JSONArray array = jsonObject.getJSONArray("callingCodes");
                                 // Only the first calling code is kept, so an entry with ["1","2"]
                                 // adds just "1".
                                 String code = array.getString(0);
+                                nameList.add(name);
                                 codeList.add(code);
                                 // The same list references are put again on every pass, so the map
                                 // always points at the growing lists.
@@ -116,6 +113,7 @@ public class CountryCodeActivity extends BaseActivity {
                     }
                 });
 
-        queue.add(request);
+        // The request goes onto the app's shared queue, not a new one per screen.
+        VolleyNetworkRequest.getInstance(this).addToRequestQueue(request);
     }
 }
