@@ -29,6 +29,7 @@ import com.jalvizo.single.view.adapter.CouponAdapter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -104,9 +105,9 @@ public class CouponCodeActivity extends BaseActivity   {
             hideProgressBar();
         };
 
-        // The date part of the URL follows the yyyy-MM-dd pattern and uses the device's current
-        // date in its default time zone.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        // The date part of the URL follows the yyyy-MM-dd pattern in Latin digits and uses the
+        // device's current date in its default time zone.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date date = new Date();
 
         String tempUrl = "https://app-backend.example/admin/mobileApi/munchPoints/munchPointsData/restId/" + 87953731

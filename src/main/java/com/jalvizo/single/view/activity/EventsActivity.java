@@ -117,8 +117,8 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
                     public void onResponse(JSONObject response) {
                         hideProgressBar();
                         try {
-                            // If eventDateInfo is missing, the JSONException is logged and no
-                            // adapter is attached.
+                            // If eventDateInfo is missing, the JSONException is logged, no
+                            // adapter is attached and the not-available message is shown.
                             JSONArray jsonArray = response.getJSONArray("eventDateInfo");
                             eventsModals.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -142,12 +142,13 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
                             }
                             // The adapter is created after the loop, inside the same try block, so
                             // an error partway through the array leaves the list without an
-                            // adapter.
+                            // adapter and shows the not-available message.
                             eventsAdapter = new EventsAdapter(EventsActivity.this, eventsModals);
                             eventRcylr.setAdapter(eventsAdapter);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showSnakebar(getResources().getString(R.string.err_data_not_available), eventRcylr);
                         }
 
                     }

@@ -131,6 +131,7 @@ public class OrderSummaryActivity extends BaseActivity implements VolleyResponse
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -194,8 +195,8 @@ public class OrderSummaryActivity extends BaseActivity implements VolleyResponse
                 try {
                     object = new JSONObject(response);
 
-                    // A "FAIL" result or an empty list leaves merchant_key unset and shows a
-                    // toast.
+                    // A "FAIL" result, an empty list or an unreadable reply leaves merchant_key
+                    // unset and shows a toast.
                     if (object.getString("RESULT").equals("FAIL")) {
                         Toast.makeText(OrderSummaryActivity.this,"Payment data not available..",Toast.LENGTH_SHORT).show();
                     } else {
@@ -213,6 +214,7 @@ public class OrderSummaryActivity extends BaseActivity implements VolleyResponse
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(OrderSummaryActivity.this,"Payment data not available..",Toast.LENGTH_SHORT).show();
                 }
                 hideProgressBar();
             }

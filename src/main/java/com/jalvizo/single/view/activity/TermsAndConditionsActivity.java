@@ -2,7 +2,7 @@
  * Shows the app's terms and conditions by loading a fixed page into a WebView with JavaScript
  * enabled, while a progress dialog covers the load. Links open inside the same WebView instead of
  * an outside browser. The progress dialog is dismissed when a page finishes loading. A load error
- * shows a toast with the error description and opens an alert dialog.
+ * shows a toast with the error description and opens an alert dialog that says the same.
  */
 package com.jalvizo.single.view.activity;
 
@@ -61,6 +61,7 @@ public class TermsAndConditionsActivity extends BaseActivity{
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
             {
                 Toast.makeText(TermsAndConditionsActivity.this,"Oh no! " + description, Toast.LENGTH_SHORT).show();
+                alertDialog.setMessage("Oh no! " + description);
                 alertDialog.show();;
             }
         });
