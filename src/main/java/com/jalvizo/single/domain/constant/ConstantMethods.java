@@ -67,7 +67,7 @@ import org.json.JSONObject;
 public class ConstantMethods {
     /**
      * Computed once, when the class loads, in the default locale and time zone; if the process
-     * outlives midnight, it keeps the earlier day and date comparisons below use that stale value.
+     * outlives midnight, it keeps the earlier day.
      */
     public static final String CURRENT_DATE = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
     public static boolean isItCurrentDate = true;
@@ -222,6 +222,8 @@ public class ConstantMethods {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(baseActivity, "Oops something wrong.. \n Please try again ",
+                            Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -284,6 +286,8 @@ public class ConstantMethods {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(baseActivity, "Oops something wrong.. \n Please try again ",
+                            Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -336,6 +340,7 @@ public class ConstantMethods {
                     } else if (JsonUtil.getString(jsonObject, "RESULT").equalsIgnoreCase("FAIL")) {
 
                         String message = JsonUtil.getString(jsonObject, "MESSAGE");
+                        Toast.makeText(baseActivity, message, Toast.LENGTH_SHORT).show();
                     }
                     baseActivity.hideProgressBar();
                 } catch (JSONException e) {
@@ -527,7 +532,7 @@ public class ConstantMethods {
 
                             Date current_dat1 = new SimpleDateFormat("dd-MMM-yyyy").parse(converted_Date);
 
-                            if (converted_Date.equals(CURRENT_DATE)) {
+                            if (converted_Date.equals(SDFormat.format(new Date()))) {
                                 tvDate.setText(converted_Date);
                                 isItCurrentDate = true;
                             } else {

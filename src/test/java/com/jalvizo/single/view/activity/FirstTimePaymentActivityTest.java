@@ -11,6 +11,8 @@ import com.jalvizo.single.AppTestSupport;
 import com.jalvizo.single.R;
 import com.jalvizo.single.StubServerHelper;
 import com.jalvizo.single.data.MySingleton;
+import com.jalvizo.single.domain.model.order.MainOrderItem;
+import com.jalvizo.single.domain.model.order.Order;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -76,6 +79,7 @@ public class FirstTimePaymentActivityTest {
         assertEquals("1", line.get("quantity").getAsString());
     }
 
+    /** A missing field or a declined charge sends no order; an order the server refuses shows its message. */
     @Test
     public void missingFieldOrDeclinedChargeSendsNoOrder() throws Exception {
         StubServerHelper.start();
@@ -93,6 +97,14 @@ public class FirstTimePaymentActivityTest {
         AppTestSupport.waitUntil("the declined charge", () -> ShadowToast.getTextOfLatestToast().startsWith("Oops something wrong"));
         assertTrue(has("charges", c -> orderId.equals(c.get("order_id")) && "failed".equals(c.get("status"))));
         assertFalse(has("orders", o -> orderId.equals(o.get("order_id"))));
+
+        // Paid, but the server refuses the order: its message is shown and no home screen opens.
+        AppTestSupport.logInAsNewMember();
+        PaymentActivity.mOrder = new Order(Collections.singletonList(new MainOrderItem()));
+        StubServerHelper.approvePayments();
+        screen.findViewById(R.id.proceed_btn).performClick();
+        AppTestSupport.waitUntil("the refused order", () -> "Order without order_id".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(screen).peekNextStartedActivity());
     }
 
     static void enterCard(FirstTimePaymentActivity screen, int cardType) {
