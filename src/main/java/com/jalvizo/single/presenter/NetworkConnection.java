@@ -29,6 +29,7 @@ public class NetworkConnection {
             }
             response_ = bao_.toString();
         } catch (IOException e) {
+            e.printStackTrace();
         }
         return response_;
     }

@@ -76,8 +76,8 @@ public interface ApiConstants {
     public String GALLERY_DATA_CAT = BASE_URL + "gallery/viewGalleryCat/restId/87953731";
     public String GALLERY_DATA = BASE_URL + "gallery/viewGallery/restId/87953731";
     /**
-     * Plain http with the host written out, so it does not follow changes to HOST_NAME; the same
-     * holds for the two INSHOP endpoints.
+     * Plain http with the host written out, so it does not follow changes to HOST_NAME; the two
+     * INSHOP endpoints also write the host out, over https.
      */
     public String IMAGE_PATH = "http://restaurant-api.example/admin/img/87953731/gallery/thumb/";
     public String EVENT_API = BASE_URL + "events/viewEventByDate/restId/87953731";
@@ -94,8 +94,8 @@ public interface ApiConstants {
     public String GET_HAPPY_HOURS = BASE_URL + "beacons/happyhourAll/restId/87953731/hhId/";
     public String VIEW_ROOMS = BASE_URL + "newTableBooking/viewRoom/restId/87953731";
     public String URL_FORGET_PASSWORD = BASE_URL + "member/resetpassword/username/";
-    public String INSHOP_TABLE_BOOKING = "http://restaurant-api.example/admin/newdmenuapi/tableRes/reserveTable/restId/87953731";
-    public String INSHOP_GET_TABLES = "http://restaurant-api.example/admin/newdmenuapi/tableRes/viewRoomTables/restId/87953731/roomId/87";
+    public String INSHOP_TABLE_BOOKING = "https://restaurant-api.example/admin/newdmenuapi/tableRes/reserveTable/restId/87953731";
+    public String INSHOP_GET_TABLES = "https://restaurant-api.example/admin/newdmenuapi/tableRes/viewRoomTables/restId/87953731/roomId/87";
     /**
      * Interface fields are implicitly public static final, so these status values cannot be
      * reassigned.
