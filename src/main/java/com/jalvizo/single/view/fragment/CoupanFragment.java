@@ -45,7 +45,8 @@ import org.json.JSONObject;
 public class CoupanFragment extends BaseContainer implements RestroListAdapter.onEventListener {
 
     private RestroRequest restroRequest;
-    List<RestInfoItem> mData;
+    List<RestInfoItem> mData = new ArrayList<>();
+    List<RestInfoItem> mShown;
     private RestroListAdapter adapter;
     private FragmentRestrBinding mBinding;
     boolean isEditVisible;
@@ -189,6 +190,7 @@ public class CoupanFragment extends BaseContainer implements RestroListAdapter.o
      * Each call builds a fresh adapter and click listener, replacing the ones already in place.
      */
     private void setUpDateListAdapter(List<RestInfoItem> mo) {
+        mShown = mo;
         adapter = new RestroListAdapter(getActivity(), mo);
         mBinding.restroList.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.restroList.setAdapter(adapter);
@@ -211,6 +213,7 @@ public class CoupanFragment extends BaseContainer implements RestroListAdapter.o
             }
         }
 
+        mShown = mSerchData;
         // An existing adapter is refilled in place. Only the first search without one creates it.
         if (adapter == null) {
             setUpDateListAdapter(mSerchData);
@@ -221,8 +224,8 @@ public class CoupanFragment extends BaseContainer implements RestroListAdapter.o
 
     @Override
     public void onEventClick(View v, int position) {
-        myPrefernce.saveData("currently_selected_restro_id", mData.get(position).getRestaurantId());
-        myPrefernce.saveData("currently_selected_restro_name", mData.get(position).getRname());
+        myPrefernce.saveData("currently_selected_restro_id", mShown.get(position).getRestaurantId());
+        myPrefernce.saveData("currently_selected_restro_name", mShown.get(position).getRname());
         startActivity(new Intent(getActivity(), CouponCodeActivity.class));
     }
 }

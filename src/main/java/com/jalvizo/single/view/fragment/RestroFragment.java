@@ -45,7 +45,7 @@ import org.json.JSONObject;
 public class RestroFragment extends BaseContainer implements RestroListAdapter.onEventListener {
 
     private RestroRequest restroRequest;
-    List<RestInfoItem> mData;
+    List<RestInfoItem> mData = new ArrayList<>();
     List<RestInfoItem> mShown;
     private RestroListAdapter adapter;
     private FragmentRestrBinding mBinding;

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -86,12 +87,37 @@ public class HomeActivityTest {
         list.getChildAt(2).performClick();
         assertEquals(CouponCodeActivity.class.getName(), next(home).getComponent().getClassName());
         assertEquals("87953733", MySingleton.getInstance(home).getData("currently_selected_restro_id"));
+        home.findViewById(R.id.btn_search).performClick();
+        ((EditText) home.findViewById(R.id.search_edt)).setText("NOODLE");
+        waitForRows(home, 1).getChildAt(0).performClick();
+        assertEquals(CouponCodeActivity.class.getName(), next(home).getComponent().getClassName());
+        assertEquals("87953732", MySingleton.getInstance(home).getData("currently_selected_restro_id"));
 
         MySingleton.getInstance(home).saveOrder("Order_save_locally", Arrays.asList(new ItemsItem(), new ItemsItem()));
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals("2", text(again, R.id.circular_text_view));
         again.findViewById(R.id.cart).performClick();
         assertEquals(PaymentActivity.class.getName(), next(again).getComponent().getClassName());
+    }
+
+    /** The chain with no restaurant online: searching either list finds nothing. */
+    @Test
+    public void searchingAnEmptyRestaurantListFindsNothing() throws Exception {
+        AppTestSupport.logInAsNewMember();
+        String[] ids = {"87953731", "87953732", "87953733"};
+        for (String id : ids) StubServerHelper.setRestaurantField(id, "status", "0");
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            for (int tab : new int[]{0, R.id.coupon}) {
+                if (tab != 0) home.findViewById(tab).performClick();
+                AppTestSupport.waitUntil("the empty list", () -> !ShadowDialog.getLatestDialog().isShowing());
+                home.findViewById(R.id.btn_search).performClick();
+                ((EditText) home.findViewById(R.id.search_edt)).setText("NOODLE");
+                assertEquals(0, ((RecyclerView) home.findViewById(R.id.restro_list)).getChildCount());
+            }
+        } finally {
+            for (String id : ids) StubServerHelper.setRestaurantField(id, "status", "1");
+        }
     }
 
     private static RecyclerView waitForRows(Activity home, int rows) {
