@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,8 +50,8 @@ public class OMModifierListAdapter extends RecyclerView.Adapter<OMModifierListAd
         String str = fmlist.get(position).getPrice();
         // Formats the price with two decimals, e.g. "7.5" becomes "7.50" and "3" becomes "3.00".
         DecimalFormat df = new DecimalFormat("0.00");
-        // A null, empty or non-numeric price throws here and fails the bind.
-        Number f = Double.parseDouble(str);
+        // A missing or empty price shows as 0.00; a non-numeric one throws here and fails the bind.
+        Number f = TextUtils.isEmpty(str) ? 0 : Double.parseDouble(str);
         String fp = df.format(f);
         holder.mBinding.amount.setText(fp);
         if (fmlist.get(position).isSelected()){

@@ -79,14 +79,15 @@ public class ModifierActivityTest {
         assertEquals("505.00", ((TextView) menu.findViewById(R.id.totol_price)).getText().toString());
     }
 
-    /** A dish with optional groups only opens on its first optional group. */
+    /** A dish with optional groups only opens on its first optional group; a side with no price shows 0.00. */
     @Test
     public void aDishWithOnlyOptionalGroupsOffersThem() {
         String old = StubServerHelper.addRows("dishes", "[" + DishesActivityTest.dish("4005", "302", "Grill Plate", "100.00", "21", 3) + "]");
+        String oldSides = StubServerHelper.addRows("optionalModifiers", "[{\"om_item_id\":\"213\",\"om_cat_id\":\"21\",\"om_item_name\":\"Pickle\",\"price\":\"\"}]");
         try {
             DishesActivity menu = openMains();
             openModifiers(menu, 2);
-            assertEquals(Arrays.asList("Rice|15.00", "Naan|12.00"), group("Select one or more", R.id.om_list_rv));
+            assertEquals(Arrays.asList("Rice|15.00", "Naan|12.00", "Pickle|0.00"), group("Select one or more", R.id.om_list_rv));
             pick(R.id.om_list_rv, 0);
             assertTrue(modifiers.isFinishing());
             List<ItemsItem> cart = MySingleton.getInstance(menu).getOrder("Order_save_locally");
@@ -94,6 +95,7 @@ public class ModifierActivityTest {
             assertEquals(143.75, Double.parseDouble(cart.get(0).getPrice()), 0.001);
         } finally {
             StubServerHelper.setShopList("dishes", old);
+            StubServerHelper.setShopList("optionalModifiers", oldSides);
         }
     }
 
