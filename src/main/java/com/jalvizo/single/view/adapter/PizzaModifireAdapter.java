@@ -17,6 +17,7 @@ import com.jalvizo.single.domain.model.PizzaToppingModel;
 import com.jalvizo.single.view.activity.DishesActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -40,6 +41,8 @@ public class PizzaModifireAdapter extends RecyclerView.Adapter<PizzaModifireAdap
     String type = "";
 
     ArrayList<String> default_toppings;
+    /** Positions already bound once, so defaults are pre-selected only on a row's first bind. */
+    private final HashSet<Integer> bound = new HashSet<>();
 
     /**
      * type must be one of "size", "base" or "topping"; any other value skips the data binding and
@@ -96,10 +99,9 @@ public class PizzaModifireAdapter extends RecyclerView.Adapter<PizzaModifireAdap
                         double totalPrice = ConstantMethods.taxPlsActualPrice(Float.parseFloat(modal.getPrice()), DishesActivity.totalTax);
                         holder.ammount.setText(String.format("%.2f", totalPrice));
 
-                        // Pre-selects default toppings the first time a row binds. The contains
-                        // check stops duplicates on rebind, but a default the user deselected is
-                        // added back when that row binds again.
-                        if (!selected.contains(position)&&default_toppings.contains(modal.getPizza_topping_id())) {
+                        // Pre-selects default toppings the first time a row binds only, so a default
+                        // the user deselected stays off when that row binds again.
+                        if (bound.add(position)&&!selected.contains(position)&&default_toppings.contains(modal.getPizza_topping_id())) {
                             selected.add(position);
                         }
 

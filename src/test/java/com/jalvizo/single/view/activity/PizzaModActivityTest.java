@@ -24,7 +24,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PizzaModActivityTest {
 
-    /** Small 70.00 + Deep pan 5.00 + Extra mozzarella 8.00 (default) + Olives 6.00 = 89.00, with VAT 25%: 111.25. */
+    /** Small 70.00 + Deep pan 5.00 + Olives 6.00 (Extra mozzarella, a default, tapped off) = 81.00, with VAT 25%: 101.25. */
     @Test
     public void sizeBaseAndToppingsMakeOnePricedCartLine() {
         StubServerHelper.start();
@@ -43,13 +43,17 @@ public class PizzaModActivityTest {
         assertEquals(Arrays.asList("Base|Thin|0.00", "Deep pan|6.25"), options(step));
         step = next(step, 1);
         assertEquals(Arrays.asList("Topping|Extra mozzarella|10.00", "Olives|7.50", "Mushrooms|8.75"), options(step));
-        ((RecyclerView) step.findViewById(R.id.pizza_mod_rcylr)).getChildAt(1).performClick();
+        RecyclerView toppings = step.findViewById(R.id.pizza_mod_rcylr);
+        toppings.getChildAt(1).performClick();
+        toppings.getChildAt(0).performClick();
+        toppings.measure(0, 0);
+        toppings.layout(0, 0, 1000, 2000);
         step.findViewById(R.id.submit_btn).performClick();
         assertEquals(-1, shadowOf(step).getResultCode());
 
         controller.resume();
         assertEquals("1", ((TextView) menu.findViewById(R.id.total_item)).getText().toString());
-        assertEquals("111.25", ((TextView) menu.findViewById(R.id.totol_price)).getText().toString());
+        assertEquals("101.25", ((TextView) menu.findViewById(R.id.totol_price)).getText().toString());
     }
 
     private static List<String> options(PizzaModActivity step) {
