@@ -62,10 +62,9 @@ public class PreviousOrderAdapter extends RecyclerView.Adapter<PreviousOrderAdap
             holder.delivery_option.setTextColor(Color.RED);
             deliver_type = "Unpaid";
         }
-        // Parsed for every row even when not shown, so a null or non-numeric savings value crashes
-        // binding for all order types.
-        double savings_itm=Double.parseDouble(savings);
                 if(deliver_type.equals("pickup")){
+                    // Parsed only for pickup rows, the one place the savings are shown.
+                    double savings_itm=Double.parseDouble(savings);
                     // Example: savings "1.5" gives "pickup discount: -1.50".
                     deliver_type = deliver_type+" discount: -"+String.format("%.2f", savings_itm);
                 }

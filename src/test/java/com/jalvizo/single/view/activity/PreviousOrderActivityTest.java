@@ -78,15 +78,18 @@ public class PreviousOrderActivityTest {
                         + "\"optionalModifiers\":[{\"om_item_name\":\"Rice\",\"om_cat_id\":\"21\",\"price\":\"15.00\"}]}]",
                 "order_date", "2024-05-02", "order_time", "09:30:00", "delivery_time", "09:45", "grand_total", "276.00",
                 "delivery_option", "eat_in", "savings", "0.00", "happy_hours_discount", "4.00");
+        AppTestSupport.sendOrder(memberId, BREAD, "order_date", "2024-04-30", "order_time", "12:00:00", "delivery_time", "12:30",
+                "grand_total", "40.00", "delivery_option", "delivery", "savings", "", "happy_hours_discount", "0.00");
 
         RecyclerView list = openHistory();
 
-        assertEquals(2, list.getChildCount());
+        assertEquals(3, list.getChildCount());
         assertEquals(newer, rowText(list, 0, R.id.odr_txt_val));
         assertEquals("Eat In", rowText(list, 0, R.id.odr_picup));
         assertEquals(older, rowText(list, 1, R.id.odr_txt_val));
         assertEquals("pickup discount: -4.00", rowText(list, 1, R.id.odr_picup));
         assertEquals("36.00", rowText(list, 1, R.id.odr_price_val));
+        assertEquals("delivery", rowText(list, 2, R.id.odr_picup));
 
         OrderSummaryActivity summary = openSummary(list.getChildAt(0));
         RecyclerView lines = summary.findViewById(R.id.sumry_rcylr);
