@@ -40,8 +40,8 @@ public class RestroListAdapter extends RecyclerView.Adapter<RestroListAdapter.Vi
     public RestroListAdapter(Context context, List<RestInfoItem> list) {
         this.context = context;
         this.list = list;
-        // mContactFilter starts as the same list object; setList replaces it, but binding and the
-        // count always read list.
+        // mContactFilter starts as the same list object; setList replaces both with the filtered
+        // list that binding and the count read.
         mContactFilter = list;
         filterRestaurent = new FilterRestaurent(list, this);
     }
@@ -132,10 +132,12 @@ public class RestroListAdapter extends RecyclerView.Adapter<RestroListAdapter.Vi
 
 
     /**
-     * Stores the filtered result only; it does not call notifyDataSetChanged.
+     * Shows the filtered result in place of the rows bound so far.
      */
     public void setList(List<RestInfoItem> filterList) {
         mContactFilter = filterList;
+        list = filterList;
+        notifyDataSetChanged();
     }
 
     public void filterList(String text) {
