@@ -59,12 +59,13 @@ public class AddedCardAdapter extends RecyclerView.Adapter<AddedCardAdapter.AddC
         addCardHolder.cardNumTxt.setText(display_card_num);
 
 
-        // Rows whose pay method is "0" or empty keep whatever name text the recycled view already
-        // had.
+        // Rows whose pay method is "0" or empty show no name.
         if(!addCardModalList.get(position).getPay_method().equals("0")&&!addCardModalList.get(position).getPay_method().equals("")){
 
             String cardnmae= getCardValue(addCardModalList.get(position).getPay_method());
             addCardHolder.cardNameTxt.setText(cardnmae);
+        }else{
+            addCardHolder.cardNameTxt.setText("");
         }
 
         // The captured position is the one at bind time, and the context must be a

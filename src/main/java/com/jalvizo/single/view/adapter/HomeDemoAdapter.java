@@ -28,7 +28,7 @@ public class HomeDemoAdapter extends RecyclerView.Adapter<HomeDemoAdapter.HomeDe
     @NonNull
     @Override
     public HomeDemoHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = layoutInflater.inflate(R.layout.adapter_home_demo, null);
+        View view = layoutInflater.inflate(R.layout.adapter_home_demo, viewGroup, false);
         return new HomeDemoHolder(view);
     }
 

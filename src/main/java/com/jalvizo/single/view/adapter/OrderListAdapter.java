@@ -59,10 +59,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         holder.mBinding.hppyHour.setText(itemInfoModel.getHappy_txt());
         StringBuilder allOms = new StringBuilder();
         if (itemInfoModel.getForcedModifiers()!=null){
-            // Forced modifier names are joined with no separator, e.g. "Large" and "Thin" become
-            // "LargeThin".
+            // Forced modifier names are joined with commas, e.g. "Large" and "Thin" become
+            // "Large, Thin".
             for (FmInfoItem fmItem : itemInfoModel.getForcedModifiers()) {
-                allOms.append(fmItem.getFmItemName());
+                allOms.append((allOms.length() > 0 ? ", " : "") + fmItem.getFmItemName());
             }
         }
         holder.mBinding.fm.setText(allOms.toString());
@@ -86,9 +86,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
                 // handler does not catch.
                 price = price + ((!itemInfoModel.getPrice().equals("")) ? Float.parseFloat(itemInfoModel.getPrice()) : 0);
                 if (itemInfoModel.getPizzaSizes() != null) {
-                    // The size is appended straight after the last optional modifier with no
-                    // separator.
-                    allFms.append(itemInfoModel.getPizzaSizes().getSize());
+                    // The size follows the last optional modifier after a comma.
+                    allFms.append((allFms.length() > 0 ? ", " : "") + itemInfoModel.getPizzaSizes().getSize());
                 }
                 if (itemInfoModel.getPizzaBases() != null) {
                     allFms.append(", " + itemInfoModel.getPizzaBases().getName());
