@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -174,7 +175,9 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
                     // The order must be built before the payment request, because its answer opens
                     // the next screen with the order id set here.
                     make_final_MainOrder();
-                    getRegister_user_forPayment();
+                    // Without the merchant key no order was built and the screen is closing.
+                    if(merchant_key!=null)
+                        getRegister_user_forPayment();
                 }
             }
         });
@@ -238,7 +241,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
      * to the payment screens.
      */
     public String get_GrandTotal(){
-        String ft_amt = String.format("%.2f",grand_total);
+        String ft_amt = String.format(Locale.US, "%.2f",grand_total);
         return ft_amt;
     }
     /**
@@ -312,7 +315,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
 
                     // Compared on the formatted value, so any total that rounds to 0.00 also
                     // returns to the dishes screen.
-                    if (String.format("%.2f",grand_total).equals("0.00")) {
+                    if (String.format(Locale.US, "%.2f",grand_total).equals("0.00")) {
                         Intent ii;
                         ii = new Intent(PaymentActivity.this, DishesActivity.class);
                         ii.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -335,7 +338,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
                         // For example a 12.00 order with a threshold of 15 and a delivery cost of
                         // 2.50 comes to 14.50.
                         grand_total= grand_total + (1.0 * dCost);
-                        added_delivery_cost = String.format("%.2f", dCost);
+                        added_delivery_cost = String.format(Locale.US, "%.2f", dCost);
                         mBinding.totalPrice.setText(get_GrandTotal());
                         mBinding.deliveryFee.setText(delivery_cost);
                         mBinding.discountLbl.setText("Delivery Fee");
@@ -425,7 +428,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
             @Override
             public void notifyError(String requestType, VolleyError error) {
 
-                Log.e("response", error.getMessage());
+                Log.e("response", "" + error.getMessage());
                 hideProgressBar();
             }
         }, this);
@@ -474,7 +477,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
             }
             @Override
             public void notifyError(String requestType, VolleyError error) {
-                Log.e("response", error.getMessage());
+                Log.e("response", "" + error.getMessage());
                 hideProgressBar();
             }
         }, this);
@@ -549,7 +552,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
             }
             @Override
             public void notifyError(String requestType, VolleyError error) {
-                Log.e("response", error.getMessage());
+                Log.e("response", "" + error.getMessage());
                 hideProgressBar();
             }
         }, this);
@@ -719,7 +722,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
         MainOrderItem.setGeneralDiscount("0.00");
         MainOrderItem.setTip("0.00");
         // Savings shows the pickup discount from the last recalculation, as two decimals.
-        MainOrderItem.setSavings(String.format("%.2f",discountTotal));
+        MainOrderItem.setSavings(String.format(Locale.US, "%.2f",discountTotal));
         MainOrderItem.setPaymentMethod("1");
         MainOrderItem.setDeliveryPhone(myPrefernce.getData("mobile"));
         MainOrderItem.setTimeForDelivery("");
@@ -761,7 +764,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
             s_amt="0.0";
         float ff_amt = Float.parseFloat(f_amt);
         float ss_amt = Float.parseFloat(s_amt);
-        return String.format("%.2f", ff_amt+(ss_amt*qty));
+        return String.format(Locale.US, "%.2f", ff_amt+(ss_amt*qty));
     }
 
 

@@ -1,5 +1,6 @@
 package com.jalvizo.single.view.activity;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -12,13 +13,18 @@ import com.jalvizo.single.StubServerHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest {
@@ -63,6 +69,47 @@ public class PaymentActivityTest {
         expectTotal(pay, "free delivery", bread * 8);
         assertEquals("Delivery Fee", text(pay, R.id.discount_lbl));
         assertEquals("0.00", text(pay, R.id.deliveryFee));
+    }
+
+    /** With a decimal comma in the device's language, the card screen still gets the total with a point. */
+    @Test
+    public void aDecimalCommaLanguageSendsThePointAmount() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            StubServerHelper.start();
+            boolean happy = garlicBreadDealNow();
+            AppTestSupport.logInAsNewMember();
+            PaymentActivity pay = AppTestSupport.checkOutGarlicBread().get();
+            assumeTrue("the deal's edge passed during the run", happy == garlicBreadDealNow());
+            String amount = happy ? "40.50" : "45.00";
+            AppTestSupport.waitWithClock("the pickup total", () -> amount.equals(text(pay, R.id.totalPrice).replace(',', '.')));
+            AppTestSupport.waitUntil("the merchant", () -> pay.merchant_key != null);
+            pay.findViewById(R.id.checkout).performClick();
+            AppTestSupport.waitUntil("the card screen", () -> shadowOf(pay).peekNextStartedActivity() != null);
+            assertEquals(amount, shadowOf(pay).getNextStartedActivity().getStringExtra("amount"));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    /** The merchant request failed (the server errs on a row that is no object): checkout closes the screen and opens no card screen. */
+    @Test
+    public void checkoutWithoutTheMerchantKeyOpensNoCardScreen() throws Exception {
+        StubServerHelper.start();
+        AppTestSupport.logInAsNewMember();
+        String merchants = StubServerHelper.setShopList("paymentList", "[1]");
+        try {
+            PaymentActivity pay = AppTestSupport.checkOutGarlicBread().get();
+            pay.findViewById(R.id.checkout).performClick();
+            assertEquals("Payment data not available..", ShadowToast.getTextOfLatestToast());
+            assertTrue(pay.isFinishing());
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(pay).getNextStartedActivity());
+        } finally {
+            StubServerHelper.setShopList("paymentList", merchants);
+        }
     }
 
     private static void expectTotal(PaymentActivity pay, String choice, double total) {
