@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -198,9 +199,9 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
                     }
                     // The count is the number of cart lines, not units.
                     mBinding.items.setText("Items: " + mOrderItems.size());
-                    mBinding.totalAmount.setText(String.format("%.2f", amt));
+                    mBinding.totalAmount.setText(String.format(Locale.US, "%.2f", amt));
                     // A total that rounds to 0.00 leaves the screen.
-                    if(String.format("%.2f", amt).equals("0.00")){
+                    if(String.format(Locale.US, "%.2f", amt).equals("0.00")){
                         onBackPressed();
 
                     }
@@ -303,10 +304,12 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
 
                         @Override
                         public void onError(ANError anError) {
-                            // A failed request hides the spinner but is not counted in
-                            // is_complete.
-                            hideProgressBar();
-
+                            // A failed request counts as answered with no deal.
+                            is_complete++;
+                            if (is_complete >= total_size) {
+                                hideProgressBar();
+                                setUpDateListAdapter();
+                            }
                         }
                     });
                 }
@@ -314,8 +317,8 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
         }
     }
     private String getToday() {
-        // Full weekday name in the device's default locale, lowercased.
-        SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
+        // Full English weekday name, lowercased, as the deal data names the days.
+        SimpleDateFormat sdf = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date d = new Date();
         return sdf.format(d).toLowerCase();
     }

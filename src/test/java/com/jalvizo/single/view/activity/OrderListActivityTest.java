@@ -94,6 +94,21 @@ public class OrderListActivityTest {
         assertEquals(Arrays.asList("Lunch Combo|1|123.75"), lines());
     }
 
+    /** A happy-hour request that fails (the server errs on a row that is no object) still lets the cart show its total. */
+    @Test
+    public void failedHappyHourRequestStillShowsTheCart() {
+        openMenu();
+        String deals = StubServerHelper.setShopList("happyHours", "[1]");
+        try {
+            tapItems(0);
+            openCart();
+        } finally {
+            StubServerHelper.setShopList("happyHours", deals);
+        }
+        assertTotal("Items: 1", "50.00");
+        assertEquals(Arrays.asList("Garlic Bread|1|50.00"), lines());
+    }
+
     private void openMenu() {
         StubServerHelper.start();
         menu = Robolectric.buildActivity(DishesActivity.class).setup().get();
