@@ -382,9 +382,7 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
                     String seats=jsonObject1.getString("table_no_of_seats");
                     String tableIdValue=jsonObject1.getString("table_id");
 
-                    roomTableInfo=new RoomTableInfo(tableName,seats,tableIdValue);
-
-                    roomTableInfos.add(roomTableInfo);
+                    roomTableInfos.add(new RoomTableInfo(tableName,seats,tableIdValue));
                 }
 
 
@@ -403,7 +401,7 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
             }
         } catch (JSONException e) {
             e.printStackTrace();
-
+            Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
 
 
@@ -421,7 +419,8 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Opens a comment dialog whose confirm button builds and posts the booking for the current
-     * mode. In the home flow the dialog opens only when a time has been chosen. The reply is
+     * mode. The dialog opens only once the room list has arrived, in the home flow only when a time
+     * has been chosen and in the order flow only when a table has been picked. The reply is
      * handled asynchronously in notifySuccess.
      */
     private void bookTheTable() {
@@ -527,9 +526,17 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
             }
         });
 
-        // The home flow blocks booking while the time label still reads "CHOOSE TIME", meaning no
-        // slot has been picked yet.
-        if(previousActvt.equals("home_activity")){
+        // Booking needs the room list, and in the order flow a picked table. The home flow blocks
+        // booking while the time label still reads "CHOOSE TIME", meaning no slot has been picked yet.
+        if(madData.get("room_id_key")==null){
+
+            Toast.makeText(context, "Please select room", Toast.LENGTH_SHORT).show();
+
+        }else if(previousActvt.equals("order_list_activity") && roomTableInfo==null){
+
+            Toast.makeText(context, "Please choose your table", Toast.LENGTH_SHORT).show();
+
+        }else if(previousActvt.equals("home_activity")){
 
             timeForTblBook=timeTxt.getText().toString();
 
@@ -583,6 +590,9 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
 
             case 6:
                 calendrTxt.setText(values);
+                // Only the order flow's table list reports here; the home flow's calendar sets the
+                // date itself.
+                roomTableInfo=roomTableInfos.get(pos);
                 break;
         }
     }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
+import static com.jalvizo.single.view.activity.FirstTimePaymentActivityTest.has;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +53,7 @@ public class TableBookingActivityTest {
         Field slots = TableBookingActivity.class.getDeclaredField("timeSlotData");
         slots.setAccessible(true);
         AppTestSupport.waitUntil("the rooms and time slots", () -> text(R.id.mad_text).equals("Main Hall")
-                && get(slots).containsKey("time_key"));
+                && this.<Map<String, List<String>>>get(slots).containsKey("time_key"));
     }
 
     @Test
@@ -161,10 +163,56 @@ public class TableBookingActivityTest {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private Map<String, List<String>> get(Field field) {
+    /** In the order flow the table picked in the list, not the last one listed, is booked. */
+    @Test
+    public void orderFlowBooksThePickedTable() throws Exception {
+        String memberId = booking.myPrefernce.getData("member_id");
+        openForOrder();
+        booking.findViewById(R.id.date_rel).performClick();
+        pick("(Table 1) Limit 2");
+        booking.findViewById(R.id.book_table).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_call).performClick();
+        AppTestSupport.waitUntil("the booking", () -> has("bookings", b -> memberId.equals(b.get("customer_id"))));
+        assertTrue(has("bookings", b -> memberId.equals(b.get("customer_id")) && "1".equals(b.get("tableId"))));
+    }
+
+    /** In the order flow a booking waits for a picked table and for the room list. */
+    @Test
+    public void orderFlowBookingNeedsATableAndTheRooms() throws Exception {
+        String tables = StubServerHelper.setShopList("tables", "[]");
         try {
-            return (Map<String, List<String>>) field.get(booking);
+            openForOrder();
+        } finally {
+            StubServerHelper.setShopList("tables", tables);
+        }
+        booking.findViewById(R.id.book_table).performClick();
+        assertEquals("Please choose your table", ShadowToast.getTextOfLatestToast());
+
+        String rooms = StubServerHelper.setShopList("rooms", "[]");
+        try {
+            openForOrder();
+            booking.findViewById(R.id.date_rel).performClick();
+            pick("(Table 1) Limit 2");
+            booking.findViewById(R.id.book_table).performClick();
+            assertEquals("Please select room", ShadowToast.getTextOfLatestToast());
+        } finally {
+            StubServerHelper.setShopList("rooms", rooms);
+        }
+    }
+
+    /** Opens the screen for a saved order, as the cart would, and waits for its table list. */
+    private void openForOrder() throws Exception {
+        booking = Robolectric.buildActivity(TableBookingActivity.class, new Intent(RuntimeEnvironment.getApplication(), TableBookingActivity.class)
+                .putExtra("last_activity", "order_list_activity").putExtra("amount", "50.00").putExtra("tax_total", "10.00")).setup().get();
+        Field tables = TableBookingActivity.class.getDeclaredField("roomTableInfos");
+        tables.setAccessible(true);
+        AppTestSupport.waitUntil("the tables", () -> get(tables) != null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T get(Field field) {
+        try {
+            return (T) field.get(booking);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
