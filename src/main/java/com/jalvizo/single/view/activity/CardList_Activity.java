@@ -155,6 +155,7 @@ public class CardList_Activity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(CardList_Activity.this, "Oops something wrong.. \n Please try again " , Toast.LENGTH_SHORT).show();
                 }
                 hideProgressBar();
             }

@@ -115,9 +115,8 @@ public class FirstTimePaymentActivity extends BaseActivity {
                 hideProgressBar();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    // Any status other than "success" shows a toast; a missing status or token
-                    // field throws JSONException, which is only printed and leaves the user with
-                    // no message.
+                    // Any status other than "success" shows a toast, as does a reply with a missing
+                    // status or token field.
                     if (jsonObject.getString("status").equals("success")) {
                         String approve_code = jsonObject.getString("approval_code");
                         String toke_number = jsonObject.getString("token");
@@ -128,6 +127,7 @@ public class FirstTimePaymentActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(FirstTimePaymentActivity.this, "Oops something wrong.. \n Please try again ", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -184,6 +184,7 @@ public class FirstTimePaymentActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(FirstTimePaymentActivity.this, "Oops something wrong.. \n Please try again ", Toast.LENGTH_SHORT).show();
                 }
             }
 
