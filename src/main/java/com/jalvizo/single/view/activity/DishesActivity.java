@@ -203,6 +203,9 @@ public class DishesActivity extends BaseActivity implements MenuNameListAdapter.
                     // index 0.
                     setUpCatListAdapter("Drinks");
                 } else {
+                    hideProgressBar();
+                    // The rows left are another tab's, which onEvent would read as drinks.
+                    mBinding.catList.setVisibility(View.INVISIBLE);
                     showSnakebar(getResources().getString(R.string.err_data_not_available), mBinding.getRoot());
                 }
             } else if (menuSelected.equalsIgnoreCase("Dishes")) {
@@ -212,12 +215,14 @@ public class DishesActivity extends BaseActivity implements MenuNameListAdapter.
                     dishCategoryInfoItems = ApiDataParsing.parseListSubList(jsonObject.getJSONArray("dishCategoryInfo"));
                     setUpCatListAdapter("Dishes");
                 } else {
+                    hideProgressBar();
+                    mBinding.catList.setVisibility(View.INVISIBLE);
                     showSnakebar(getResources().getString(R.string.err_data_not_available), mBinding.getRoot());
                 }
             }
         } catch (JSONException e) {
-            // The progress bar is hidden only on a parse failure. On success it stays up until the
-            // item-list request started by setUpCatListAdapter finishes.
+            // The progress bar is hidden on a parse failure or an empty list. Otherwise it stays up
+            // until the item-list request started by setUpCatListAdapter finishes.
             hideProgressBar();
         }
     };
@@ -800,7 +805,7 @@ public class DishesActivity extends BaseActivity implements MenuNameListAdapter.
                 String serviceTax = jo.getString("service_tax");
                 String vat = jo.getString("vat");
                 // Only VAT feeds totalTax. A non-numeric vat string throws NumberFormatException,
-                // which this catch does not handle.
+                // which ends the chain below like a parse failure.
                 totalTax = Double.parseDouble(vat);
 
                 // This check is always true inside the length > 0 branch above.
@@ -816,7 +821,7 @@ public class DishesActivity extends BaseActivity implements MenuNameListAdapter.
             // preferences.
             callApiForCatMenu();
             getLocalForUpdateAmount();
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             hideProgressBar();
         }
     };
@@ -860,6 +865,8 @@ public class DishesActivity extends BaseActivity implements MenuNameListAdapter.
      * category came back.
      */
     final Response.Listener<String> listenerCallApiForCatMenu = response -> {
+        // Hidden first, so a failed or empty reply ends the loading; apiCallForCatList shows it again.
+        hideProgressBar();
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (JsonUtil.getString(jsonObject, "RESULT").equalsIgnoreCase("SUCCESS")) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -100,6 +102,38 @@ public class DishesActivityTest {
             assertTotals("1", "40.00");
         } finally {
             StubServerHelper.setShopList("dishes", old);
+        }
+    }
+
+    /** A tax reply with no VAT figure, no menu tabs, no dish categories: each ends the loading without a spinner left up. */
+    @Test
+    public void aBadOrEmptyReplyEndsTheLoading() {
+        String[][] replies = {{"tax", "[{\"tax_id\":\"1\",\"restaurant_id\":\"87953731\",\"vat\":\"\",\"service_tax\":\"0\","
+                + "\"local_tax\":\"0\",\"other_tax\":\"0\"}]"}, {"categories", "[]"}, {"dishCategories", "[]"}};
+        for (String[] reply : replies) {
+            String old = StubServerHelper.setShopList(reply[0], reply[1]);
+            try {
+                Robolectric.buildActivity(DishesActivity.class).setup();
+                Dialog progress = ShadowDialog.getLatestDialog();
+                waitUntil("the spinner to go after " + reply[0], () -> !progress.isShowing());
+            } finally {
+                StubServerHelper.setShopList(reply[0], old);
+            }
+        }
+    }
+
+    /** With no drink categories the spinner goes and so does the dishes' category list, whose rows are no drinks'. */
+    @Test
+    public void drinksWithoutCategoriesLeaveNoCategoryList() {
+        String old = StubServerHelper.setShopList("drinkCategories", "[]");
+        try {
+            menu.findViewById(R.id.drink_cat).performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            waitUntil("the snackbar", () -> menu.findViewById(R.id.snackbar_text) != null);
+            assertFalse(progress.isShowing());
+            assertEquals(View.INVISIBLE, list(R.id.cat_list).getVisibility());
+        } finally {
+            StubServerHelper.setShopList("drinkCategories", old);
         }
     }
 
