@@ -250,7 +250,7 @@ public class ModifierActivity extends BaseActivity implements FMModifierListAdap
     private void addDataAfterSaveLocally() {
         double price = mItems.getPrice().equals("") ? 0.00 : Double.parseDouble(mItems.getPrice());
         float tax = mItems.getTaxTotal().equals("") ? 0.00f : (float) Double.parseDouble(mItems.getTaxTotal());
-        double subTotal = mItems.getSubTotal().equals("") ? 0.00f : (float) Double.parseDouble(mItems.getSubTotal());
+        double subTotal = mItems.getSubTotal().equals("") ? 0.00f : Double.parseDouble(mItems.getSubTotal());
         double modifierPrice = 0;
 
         if (mItems.getForcedModifiers() != null) {
@@ -360,9 +360,10 @@ public class ModifierActivity extends BaseActivity implements FMModifierListAdap
                         }
                     }
                 }
-                // Every id of the new item was matched, so the existing line absorbs it and the
-                // new item is not stored.
-                if (mItem.getForcedModifiers().size() == count && mItem.getOptionalModifiers().size() == count2) {
+                // Every id of the new item was matched and the line has no others, so the
+                // existing line absorbs it and the new item is not stored.
+                if (mItem.getForcedModifiers().size() == count && mItem.getOptionalModifiers().size() == count2
+                        && orderObj.getForcedModifiers().size() == count && orderObj.getOptionalModifiers().size() == count2) {
                     int quan = orderObj.getQuantity();
                     orderObj.setQuantity(quan + 1);
                     return;
@@ -459,8 +460,8 @@ public class ModifierActivity extends BaseActivity implements FMModifierListAdap
                 JSONObject jsonObject = new JSONObject(response);
                 AppLogger.e("om", "avi-> " + response);
                 JSONArray fmInfo = JsonUtil.getJSONArray(jsonObject, "omInfo");
-                // When omInfo is empty, a snackbar is shown and the previous data is left in
-                // place, so the user moves on with submit.
+                // When omInfo is empty, a snackbar is shown and the list is emptied, so the user
+                // moves on with submit and no earlier group's choices are saved again.
                 if (fmInfo.length() != 0) {
                     optionalModifier = new OptionalModifier();
                     optionalModifier = ApiDataParsing.parseOM(jsonObject);
@@ -468,6 +469,8 @@ public class ModifierActivity extends BaseActivity implements FMModifierListAdap
                     mOMData = optionalModifier.getOmInfo();
                     setUpCatListAdapterOM();
                 } else {
+                    mOMData = new ArrayList<>();
+                    setUpCatListAdapterOM();
                     Snackbar snackbar = Snackbar
                             .make(mBinding.getRoot(), "Data Not available...", Snackbar.LENGTH_LONG);
                     TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);

@@ -79,17 +79,29 @@ public class ModifierActivityTest {
         assertEquals("505.00", ((TextView) menu.findViewById(R.id.totol_price)).getText().toString());
     }
 
-    /** A dish with optional groups only opens on its first optional group. */
+    /**
+     * A dish with optional groups only opens on its first optional group; a later group with no options adds
+     * nothing; the dish with no choice stays apart from the one with Rice.
+     */
     @Test
     public void aDishWithOnlyOptionalGroupsOffersThem() {
-        String old = StubServerHelper.addRows("dishes", "[" + DishesActivityTest.dish("4005", "302", "Grill Plate", "100.00", "21", 3) + "]");
+        String old = StubServerHelper.addRows("dishes", "[" + DishesActivityTest.dish("4005", "302", "Grill Plate", "100.00", "21,29", 3) + "]");
         try {
             DishesActivity menu = openMains();
-            openModifiers(menu, 2);
-            assertEquals(Arrays.asList("Rice|15.00", "Naan|12.00"), group("Select one or more", R.id.om_list_rv));
-            pick(R.id.om_list_rv, 0);
-            assertTrue(modifiers.isFinishing());
+            for (int row : new int[]{0, -1}) {
+                openModifiers(menu, 2);
+                assertEquals(Arrays.asList("Rice|15.00", "Naan|12.00"), group("Select one or more", R.id.om_list_rv));
+                if (row >= 0) {
+                    ((RecyclerView) modifiers.findViewById(R.id.om_list_rv)).getChildAt(row).performClick();
+                }
+                modifiers.findViewById(R.id.submit_tv).performClick();
+                waitUntil("the empty group 29", () -> modifiers.findViewById(R.id.snackbar_text) != null);
+                modifiers.findViewById(R.id.submit_tv).performClick();
+                assertTrue(modifiers.isFinishing());
+            }
             List<ItemsItem> cart = MySingleton.getInstance(menu).getOrder("Order_save_locally");
+            assertEquals(2, cart.size());
+            assertEquals(1, cart.get(0).getOptionalModifiers().size());
             assertEquals("Rice", cart.get(0).getOptionalModifiers().get(0).getOmItemName());
             assertEquals(143.75, Double.parseDouble(cart.get(0).getPrice()), 0.001);
         } finally {
