@@ -8,6 +8,7 @@ package com.jalvizo.single.view.activity;
 import android.os.Bundle;
 
 import com.android.volley.Response;
+import com.jalvizo.single.FlavourInfo;
 import com.jalvizo.single.domain.model.modifier.OmInfoItem;
 import com.jalvizo.single.presenter.AppUtils.AppLogger;
 import com.jalvizo.single.presenter.JsonUtil;
@@ -26,7 +27,7 @@ public class OptionalActivity extends BaseActivity {
 
     private OptionalModifierRequest request;
     private List<OmInfoItem> mData = new ArrayList<>();
-    private String restroId, omId;
+    private String restroId = String.valueOf(FlavourInfo.RESTAURENT_ID), omId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,11 +36,12 @@ public class OptionalActivity extends BaseActivity {
     }
 
     /**
-     * The progress bar is hidden on a network error or when the response is not valid JSON.
+     * The progress bar is hidden when the response or a network error arrives.
      */
     private void callApi() {
         showProgressBar("gating taxes..");
         Response.Listener<String> responseListener = response -> {
+            hideProgressBar();
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 JSONArray taxArray = JsonUtil.getJSONArray(jsonObject, "taxInfo");

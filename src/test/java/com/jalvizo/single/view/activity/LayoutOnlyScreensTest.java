@@ -2,6 +2,7 @@ package com.jalvizo.single.view.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,15 +51,17 @@ public class LayoutOnlyScreensTest {
 
         OptionalActivity optional = Robolectric.buildActivity(OptionalActivity.class).setup().get();
         Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
-        // It has no layout: it only asks for optional modifiers (with no ids) and reads "taxInfo" from the reply.
+        // The reply may come during setup, so the spinner is known by its screen, shown or not.
+        assertEquals(optional, ((ContextWrapper) progress.getContext()).getBaseContext());
+        // It has no layout: it only asks for the restaurant's optional modifiers and reads "taxInfo" from the reply.
         Field field = OptionalActivity.class.getDeclaredField("request");
         field.setAccessible(true);
         Request<?> request = (Request<?>) field.get(optional);
+        assertTrue(request.getUrl(), request.getUrl().contains("/restId/87953731/"));
         AppTestSupport.waitUntil("the optional modifiers reply", request::hasHadResponseDelivered);
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(progress.isShowing());
+        assertFalse(progress.isShowing());
     }
 
     private static String shownText(Activity activity) {
