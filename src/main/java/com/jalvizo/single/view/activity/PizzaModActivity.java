@@ -188,7 +188,7 @@ public class PizzaModActivity extends BaseActivity implements VolleyResponse {
         // An empty string counts as 0 for each of the three stored amounts.
         basePrice = !mItems.getPrice().equals("") ? Double.parseDouble(mItems.getPrice()) : 0;
         taxPrice = !mItems.getTaxTotal().equals("") ? (float) Double.parseDouble(mItems.getTaxTotal()) : 0;
-        subTotal = !mItems.getSubTotal().equals("") ? (float) Double.parseDouble(mItems.getSubTotal()) : 0;
+        subTotal = !mItems.getSubTotal().equals("") ? Double.parseDouble(mItems.getSubTotal()) : 0;
         if (mItems.getPizzaSizes() != null) {
             // Each chosen extra adds its own price to extraPrice. It also adds to taxPrice
             // whatever ConstantMethods.taxPercent returns for that price and
@@ -273,8 +273,9 @@ public class PizzaModActivity extends BaseActivity implements VolleyResponse {
 
         } catch (JSONException e) {
             // If parsing fails, no adapter is set and pizzaModifireAdapter stays null, so
-            // go_for_Next takes its no-selection branch.
+            // go_for_Next takes its no-selection branch; the snackbar tells the user.
             hideProgressBar();
+            showSnakebar(getResources().getString(R.string.err_data_not_available), pizzaRcylr);
             e.printStackTrace();
         }
     }
