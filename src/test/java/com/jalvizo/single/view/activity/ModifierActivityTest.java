@@ -40,7 +40,7 @@ public class ModifierActivityTest {
         pick(R.id.fm_list_rv, 1);
         assertEquals(Arrays.asList("Raita|10.00", "Mango Lassi|20.00"), group("Detour", R.id.om_list_rv));
         pick(R.id.om_list_rv, 0);
-        assertEquals(Arrays.asList("Rice|15.00", "Naan|12.00"), group("Select one or more", R.id.om_list_rv));
+        assertEquals(Arrays.asList("Rice|15.00", "Naan|12.00", "Pickle|0.00"), group("Select one or more", R.id.om_list_rv));
         pick(R.id.om_list_rv, 0);
         assertTrue(modifiers.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(modifiers).getResultCode());
@@ -79,20 +79,33 @@ public class ModifierActivityTest {
         assertEquals("505.00", ((TextView) menu.findViewById(R.id.totol_price)).getText().toString());
     }
 
-    /** A dish with optional groups only opens on its first optional group; a side with no price shows 0.00. */
+    /**
+     * A dish with optional groups only opens on its first optional group; a later group with no options adds
+     * nothing; the dish with no choice stays apart from the one with Rice; a side with no price shows and adds 0.00.
+     */
     @Test
     public void aDishWithOnlyOptionalGroupsOffersThem() {
-        String old = StubServerHelper.addRows("dishes", "[" + DishesActivityTest.dish("4005", "302", "Grill Plate", "100.00", "21", 3) + "]");
+        String old = StubServerHelper.addRows("dishes", "[" + DishesActivityTest.dish("4005", "302", "Grill Plate", "100.00", "21,29", 3) + "]");
         String oldSides = StubServerHelper.addRows("optionalModifiers", "[{\"om_item_id\":\"213\",\"om_cat_id\":\"21\",\"om_item_name\":\"Pickle\",\"price\":\"\"}]");
         try {
             DishesActivity menu = openMains();
-            openModifiers(menu, 2);
-            assertEquals(Arrays.asList("Rice|15.00", "Naan|12.00", "Pickle|0.00"), group("Select one or more", R.id.om_list_rv));
-            pick(R.id.om_list_rv, 0);
-            assertTrue(modifiers.isFinishing());
+            for (int row : new int[]{0, -1, 2}) {
+                openModifiers(menu, 2);
+                assertEquals(Arrays.asList("Rice|15.00", "Naan|12.00", "Pickle|0.00"), group("Select one or more", R.id.om_list_rv));
+                if (row >= 0) {
+                    ((RecyclerView) modifiers.findViewById(R.id.om_list_rv)).getChildAt(row).performClick();
+                }
+                modifiers.findViewById(R.id.submit_tv).performClick();
+                waitUntil("the empty group 29", () -> modifiers.findViewById(R.id.snackbar_text) != null);
+                modifiers.findViewById(R.id.submit_tv).performClick();
+                assertTrue(modifiers.isFinishing());
+            }
             List<ItemsItem> cart = MySingleton.getInstance(menu).getOrder("Order_save_locally");
+            assertEquals(3, cart.size());
+            assertEquals(1, cart.get(0).getOptionalModifiers().size());
             assertEquals("Rice", cart.get(0).getOptionalModifiers().get(0).getOmItemName());
             assertEquals(143.75, Double.parseDouble(cart.get(0).getPrice()), 0.001);
+            assertEquals(125.00, Double.parseDouble(cart.get(2).getPrice()), 0.001);
         } finally {
             StubServerHelper.setShopList("dishes", old);
             StubServerHelper.setShopList("optionalModifiers", oldSides);
