@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -243,9 +244,9 @@ public class ModifierActivity extends BaseActivity implements FMModifierListAdap
     }
 
     /**
-     * Empty price, tax or subtotal strings count as zero. Every saved forced and optional modifier
-     * adds its price to modifierPrice and adds ConstantMethods.taxPercent of that price, using
-     * DishesActivity.totalTax, to the tax.
+     * Empty price, tax or subtotal strings, and a modifier's missing or empty price, count as zero.
+     * Every saved forced and optional modifier adds its price to modifierPrice and adds
+     * ConstantMethods.taxPercent of that price, using DishesActivity.totalTax, to the tax.
      */
     private void addDataAfterSaveLocally() {
         double price = mItems.getPrice().equals("") ? 0.00 : Double.parseDouble(mItems.getPrice());
@@ -255,8 +256,8 @@ public class ModifierActivity extends BaseActivity implements FMModifierListAdap
 
         if (mItems.getForcedModifiers() != null) {
             for (FmInfoItem infoItem : mItems.getForcedModifiers()) {
-                modifierPrice += Float.parseFloat(infoItem.getPrice());
-                float taxVal = Float.parseFloat(infoItem.getPrice());
+                modifierPrice += TextUtils.isEmpty(infoItem.getPrice()) ? 0 : Float.parseFloat(infoItem.getPrice());
+                float taxVal = TextUtils.isEmpty(infoItem.getPrice()) ? 0 : Float.parseFloat(infoItem.getPrice());
                 double percentValTax = ConstantMethods.taxPercent(taxVal, DishesActivity.totalTax);
                 tax = (float) (tax + percentValTax);
             }
@@ -264,8 +265,8 @@ public class ModifierActivity extends BaseActivity implements FMModifierListAdap
 
         if (mItems.getOptionalModifiers() != null) {
             for (OmInfoItem infoItem : mItems.getOptionalModifiers()) {
-                modifierPrice += Float.parseFloat(infoItem.getPrice());
-                float taxVal = Float.parseFloat(infoItem.getPrice());
+                modifierPrice += TextUtils.isEmpty(infoItem.getPrice()) ? 0 : Float.parseFloat(infoItem.getPrice());
+                float taxVal = TextUtils.isEmpty(infoItem.getPrice()) ? 0 : Float.parseFloat(infoItem.getPrice());
                 double percentValTax = ConstantMethods.taxPercent(taxVal, DishesActivity.totalTax);
                 tax = (float) (tax + percentValTax);
             }

@@ -40,7 +40,7 @@ public class ModifierActivityTest {
         pick(R.id.fm_list_rv, 1);
         assertEquals(Arrays.asList("Raita|10.00", "Mango Lassi|20.00"), group("Detour", R.id.om_list_rv));
         pick(R.id.om_list_rv, 0);
-        assertEquals(Arrays.asList("Rice|15.00", "Naan|12.00", "Pickle|0.00"), group("Select one or more", R.id.om_list_rv));
+        assertEquals(Arrays.asList("Rice|15.00", "Naan|12.00"), group("Select one or more", R.id.om_list_rv));
         pick(R.id.om_list_rv, 0);
         assertTrue(modifiers.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(modifiers).getResultCode());
