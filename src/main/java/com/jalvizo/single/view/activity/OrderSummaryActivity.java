@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -115,8 +116,9 @@ public class OrderSummaryActivity extends BaseActivity implements VolleyResponse
             OrderSummaryAdapter adapter = new OrderSummaryAdapter(list, this);
             recyclerView.setAdapter(adapter);
             ordrNo.setText("ORDER: " + orderId);
-            // saving and hh_discount must be numeric; only JSONException is caught here.
-            double d = Double.parseDouble(saving);
+            // An empty saving counts as 0; hh_discount must be numeric, as only JSONException is
+            // caught here.
+            double d = TextUtils.isEmpty(saving) ? 0 : Double.parseDouble(saving);
             // The saving is shown as a negative two-decimal amount in the delivery field.
             deleveryTxt.setText("-"+String.format("%.2f",d));
             double total = totalSum;

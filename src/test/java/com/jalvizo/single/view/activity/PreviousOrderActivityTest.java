@@ -104,6 +104,7 @@ public class PreviousOrderActivityTest {
         assertEquals("-4.00", text(summary, R.id.hhd_txt));
         assertEquals("276.0", text(summary, R.id.totl_txt));
         assertEquals(View.GONE, summary.findViewById(R.id.check_out).getVisibility());
+        assertEquals("-0.00", text(openSummary(list.getChildAt(2)), R.id.delivery_txt));
     }
 
     /** An order time without seconds stops neither the profile nor the history. */
