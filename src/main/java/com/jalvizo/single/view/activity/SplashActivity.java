@@ -107,15 +107,16 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Each handled result starts goToNextScreen again, which waits 4 s and re-checks both
-     * permissions.
+     * Each handled result, unless it finished the splash, starts goToNextScreen again, which waits
+     * 4 s and re-checks both permissions.
      */
     public void onRequestPermissionsResult(int requestCode, @NonNull final String[] permissions, @NonNull int[] grantResults) {
 
         switch (requestCode) {
             case ACCESS_FINE_LOCATION:
-                // A denial finishes the splash, but the code after the switch still runs.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // A denial, or a prompt closed without an answer (empty results), finishes the
+                // splash; the code after the switch still runs, but does not start the check again.
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     finish();
                 }
                 break;
@@ -128,13 +129,15 @@ public class SplashActivity extends Activity {
         }
         // The first-run flag is cleared whether or not the permission was granted. Only the toast
         // differs.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             SplashActivity.this.goToNextScreen();
             ConstantMethods.setStringPreference("is_app_first_time", "no", SplashActivity.this);
         } else {
 
 
-            SplashActivity.this.goToNextScreen();
+            if (!isFinishing()) {
+                SplashActivity.this.goToNextScreen();
+            }
             Toast.makeText(this, "Need your location!", Toast.LENGTH_SHORT).show();
             ConstantMethods.setStringPreference("is_app_first_time", "no", SplashActivity.this);
         }

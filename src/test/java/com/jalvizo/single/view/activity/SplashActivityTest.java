@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,21 +58,28 @@ public class SplashActivityTest {
         assertEquals(1, homes);
     }
 
+    /** Denied, or a prompt closed without an answer (empty results): a toast, and the splash closes for good. */
     @Test
-    public void startWithLocationDeniedAsksThenToastsAndCloses() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppTestSupport.waitUntil("the location request", () -> shadowOf(splash).getLastRequestedPermission() != null);
-        String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
-
-        splash.onRequestPermissionsResult(shadowOf(splash).getLastRequestedPermission().requestCode, asked,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-
+    public void startWithLocationDeniedOrUnansweredToastsAndCloses() {
+        SplashActivity denied = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.waitUntil("the location request", () -> shadowOf(denied).peekNextStartedActivityForResult() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(denied).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        answer(denied, PackageManager.PERMISSION_DENIED);
         assertEquals("Need your location!", ShadowToast.getTextOfLatestToast());
-        assertTrue(splash.isFinishing());
-        // Only the permission request was started, not the home screen.
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(denied.isFinishing());
+
+        // A second start asks a splash delay later; the denied splash asks no more.
+        SplashActivity unanswered = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.waitUntil("the second request", () -> shadowOf(unanswered).peekNextStartedActivityForResult() != null);
+        assertSame(asked, shadowOf(denied).getLastRequestedPermission());
+        shadowOf(unanswered).receiveResult(shadowOf(unanswered).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertTrue(unanswered.isFinishing());
+        // Only permission requests were started, never the home screen.
+        for (Intent started; (started = shadowOf(denied).getNextStartedActivity()) != null; ) {
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started.getAction());
+        }
     }
 
     /** Answers the splash's open location requests as the system does, with one result for both permissions. */
