@@ -254,8 +254,9 @@ public class SingleResHomeActivity extends BaseActivity implements ViewPager.OnP
     public void item_click(int itemCount) {
         switch (itemCount) {
             case 0:
-                // A status of "0" means the feature is turned off for this restaurant.
-                if (tabsStatus.get(0).equals("0")) {
+                // A status of "0" means the feature is turned off for this restaurant. Without the
+                // restaurant's details there is no status, and the feature counts as off.
+                if (tabsStatus.isEmpty() || tabsStatus.get(0).equals("0")) {
                     ConstantMethods.showDialog("Event is not available", "Restaurant Alert", this);
                 } else {
 
@@ -267,7 +268,7 @@ public class SingleResHomeActivity extends BaseActivity implements ViewPager.OnP
                 break;
 
             case 2:
-                if (tabsStatus.get(1).equals("0")) {
+                if (tabsStatus.isEmpty() || tabsStatus.get(1).equals("0")) {
                     ConstantMethods.showDialog("Coupons is not available", "Restaurant Alert", this);
                 } else {
 
@@ -290,12 +291,8 @@ public class SingleResHomeActivity extends BaseActivity implements ViewPager.OnP
     @Override
     protected void onResume() {
         super.onResume();
-        // Without either location permission this returns early, so the cart visibility below is
-        // not refreshed either.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
-        if (provider != null) {
+        // Updates need either location permission; the cart visibility below is refreshed either way.
+        if (provider != null && (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             // Asks for updates at most every 60 s, or after a move of at least 1 m.
             locationManager.requestLocationUpdates(provider, 60000, 1, this);
         }
@@ -309,6 +306,13 @@ public class SingleResHomeActivity extends BaseActivity implements ViewPager.OnP
 
     }
 
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume asks for the updates again.
+        locationManager.removeUpdates(this);
+    }
 
     /**
      * Takes a last known fix from GPS first and falls back to the network provider. If neither has
@@ -507,9 +511,8 @@ public class SingleResHomeActivity extends BaseActivity implements ViewPager.OnP
                     String latResponse = restInfo.getString("lat");
                     String longResponse = restInfo.getString("lon");
 
-                    // Both fields must be blank to fall back to 0,0. Otherwise both are parsed as
-                    // numbers.
-                    if (latResponse.equals("") && longResponse.equals("")) {
+                    // A blank or null field falls back to 0,0. Otherwise both are parsed as numbers.
+                    if (latResponse.equals("") || longResponse.equals("") || restInfo.isNull("lat") || restInfo.isNull("lon")) {
                         restrntLat = 0;
                         restrntLong = 0;
                     } else {
@@ -590,7 +593,7 @@ public class SingleResHomeActivity extends BaseActivity implements ViewPager.OnP
 
             @Override
             public void notifyError(String tag, VolleyError error) {
-
+                hideProgressBar();
             }
         };
         VolleyService mVolleyService = new VolleyService(mVolleyResponse, SingleResHomeActivity.this);
@@ -627,7 +630,7 @@ public class SingleResHomeActivity extends BaseActivity implements ViewPager.OnP
 
             @Override
             public void notifyError(String tag, VolleyError error) {
-
+                hideProgressBar();
             }
         };
         VolleyService mVolleyService = new VolleyService(mVolleyResponse, SingleResHomeActivity.this);

@@ -30,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -50,6 +52,7 @@ public class SingleResHomeActivityTest {
 
     private static final String REST = "87953731";
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<SingleResHomeActivity> controller;
 
     @Before
     public void setUp() {
@@ -62,8 +65,8 @@ public class SingleResHomeActivityTest {
 
     /** Opens the home screen as the splash does and waits for the restaurant's details. */
     private SingleResHomeActivity open() {
-        SingleResHomeActivity home = Robolectric.buildActivity(SingleResHomeActivity.class,
-                new Intent(app, SingleResHomeActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(SingleResHomeActivity.class, new Intent(app, SingleResHomeActivity.class)).setup();
+        SingleResHomeActivity home = controller.get();
         AppTestSupport.waitUntil("the restaurant's name", () -> ((TextView) home.findViewById(R.id.search_edt)).length() > 0);
         return home;
     }
@@ -175,6 +178,31 @@ public class SingleResHomeActivityTest {
     }
 
     @Test
+    public void detailsWithABlankCoordinateOrNoRestaurantLeaveTheScreenUsable() {
+        // One blank coordinate: the details still show.
+        String lat = StubServerHelper.setRestaurantField(REST, "lat", "");
+        try {
+            open();
+        } finally {
+            StubServerHelper.setRestaurantField(REST, "lat", lat);
+        }
+        // The server no longer lists the restaurant: its details come back empty.
+        StubServerHelper.setRestaurantField(REST, "restaurant_id", "none");
+        try {
+            SingleResHomeActivity home = Robolectric.buildActivity(SingleResHomeActivity.class).setup().get();
+            AppTestSupport.waitUntil("the details reply", () -> ShadowLog.getLogsForTag("myresponse").size() == 2);
+            ViewGroup tiles = home.findViewById(R.id.items_grid);
+            tiles.getChildAt(0).performClick();
+            assertTrue(latestDialogText(), latestDialogText().contains("Event is not available"));
+            tiles.getChildAt(2).performClick();
+            assertTrue(latestDialogText(), latestDialogText().contains("Coupons is not available"));
+            assertEquals(null, started(home));
+        } finally {
+            StubServerHelper.setRestaurantField("none", "restaurant_id", REST);
+        }
+    }
+
+    @Test
     public void callWaiterSendsTheTableNumber() throws Exception {
         AppTestSupport.logInAsNewMember();
         String memberId = MySingleton.getInstance(app).getData("member_id");
@@ -215,6 +243,16 @@ public class SingleResHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("yes", pref("is_in_shop"));
         assertEquals(View.VISIBLE, callWaiter.getVisibility());
+
+        // Paused, the screen takes no fixes; resumed, it takes them again.
+        controller.pause();
+        shadowOf(locations).simulateLocation(fix(rest.get("lat").getAsDouble() + 0.1, rest.get("lon").getAsDouble(), 122000));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, callWaiter.getVisibility());
+        controller.resume();
+        shadowOf(locations).simulateLocation(fix(rest.get("lat").getAsDouble() + 0.1, rest.get("lon").getAsDouble(), 183000));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, callWaiter.getVisibility());
     }
 
     private static Location fix(double lat, double lon, long later) {
