@@ -309,7 +309,10 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             hideProgressBar();
         };
 
-        Response.ErrorListener errorListener = error -> hideProgressBar();
+        Response.ErrorListener errorListener = error -> {
+            hideProgressBar();
+            Toast.makeText(LoginActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+        };
 
         loginRequest = new LoginRequest(username, password, type, social_id, email, responseListener, errorListener);
         VolleyNetworkRequest.getInstance(LoginActivity.this).addToRequestQueue(loginRequest);

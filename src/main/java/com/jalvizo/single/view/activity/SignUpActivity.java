@@ -132,6 +132,7 @@ public class SignUpActivity extends BaseActivity implements VolleyResponse {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -282,7 +283,10 @@ public class SignUpActivity extends BaseActivity implements VolleyResponse {
             public void notifySuccess(String requestType, String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    setLoginDataIntoPref(jsonObject);
+                    // Only a successful login carries the member's data.
+                    if (jsonObject.getString("RESULT").equals("SUCCESS")) {
+                        setLoginDataIntoPref(jsonObject);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -4,12 +4,14 @@ import static com.jalvizo.single.AppTestSupport.API;
 import static com.jalvizo.single.AppTestSupport.post;
 import static com.jalvizo.single.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
@@ -158,5 +162,34 @@ public class SignUpActivityTest {
         JsonObject again = AppTestSupport.json(post(API + "checkLogin/loginCheck", "type", "facebook", "facebook_id", fid));
         assertEquals("SUCCESS", again.get("RESULT").getAsString());
         assertEquals("Sam Fox", again.getAsJsonArray("member_data").get(0).getAsJsonObject().get("firstname").getAsString());
+    }
+
+    @Test
+    public void socialSignUpWhoseLoginFailsStaysLoggedOut() throws InterruptedException {
+        String fid = "f" + System.nanoTime();
+        SignUpActivity signUp = open("facebook", fid, "Sam Fox", fid + "@mail.example");
+        pickCountry(signUp, "Norway");
+        ((EditText) signUp.findViewById(R.id.mobileNumber)).setText("87654321");
+        ((CheckBox) signUp.findViewById(R.id.acceptTermContion)).setChecked(true);
+        signUp.findViewById(R.id.signUpTv).performClick();
+        // Before the screen takes the sign-up's reply, the server drops the new account's Facebook id,
+        // so the login that follows fails.
+        List<Map<String, Object>> members = StubServerHelper.state("members");
+        boolean dropped = false;
+        for (int i = 0; i < 500 && !dropped; i++) {
+            Thread.sleep(20);
+            synchronized (members) {
+                for (Map<String, Object> m : members) {
+                    dropped |= fid.equals(m.get("facebook_id")) && m.remove("facebook_id") != null;
+                }
+            }
+        }
+        assertTrue(dropped);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(signUp.isFinishing());
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("my_preference", 0).getString("isLogin", ""));
     }
 }
