@@ -128,7 +128,7 @@ public class SplashActivity extends Activity {
                 return;
         }
         // The first-run flag is cleared whether or not the permission was granted. Only the toast
-        // differs.
+        // differs, and a finishing splash starts no new check.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             SplashActivity.this.goToNextScreen();
             ConstantMethods.setStringPreference("is_app_first_time", "no", SplashActivity.this);
