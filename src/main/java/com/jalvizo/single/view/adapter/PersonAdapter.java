@@ -136,11 +136,11 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.PersonHold
 
     @Override
     public int getItemCount() {
-        // Must use the same tag cases as setTextOnTextView and onClick; other tags show an empty
-        // list.
+        // Must use the same tag cases as setTextOnTextView and onClick; other tags, and a list
+        // whose reply has not arrived, show an empty list.
         switch (TableBookingActivity.tagId) {
             case 1:
-                int a = madsData.get("mad_key").size();
+                int a = madsData.get("mad_key") == null ? 0 : madsData.get("mad_key").size();
                 return a;
 
             case 3:
@@ -148,10 +148,10 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.PersonHold
                 return b;
 
             case 5:
-                int c = madsData.get("time_key").size();
+                int c = madsData.get("time_key") == null ? 0 : madsData.get("time_key").size();
                 return c;
             case 6:
-                int d = roomTableInfos.size();
+                int d = roomTableInfos == null ? 0 : roomTableInfos.size();
                 return d;
 
             default:

@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -191,6 +192,9 @@ public class TableBookingActivityTest {
         String rooms = StubServerHelper.setShopList("rooms", "[]");
         try {
             openForOrder();
+            booking.findViewById(R.id.mad_rel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
             booking.findViewById(R.id.date_rel).performClick();
             pick("(Table 1) Limit 2");
             booking.findViewById(R.id.book_table).performClick();
