@@ -169,6 +169,7 @@ public class TableBookingActivityTest {
     public void orderFlowBooksThePickedTable() throws Exception {
         String memberId = booking.myPrefernce.getData("member_id");
         openForOrder();
+        AppTestSupport.waitUntil("the rooms", () -> text(R.id.mad_text).equals("Main Hall"));
         booking.findViewById(R.id.date_rel).performClick();
         pick("(Table 1) Limit 2");
         booking.findViewById(R.id.book_table).performClick();
@@ -186,6 +187,7 @@ public class TableBookingActivityTest {
         } finally {
             StubServerHelper.setShopList("tables", tables);
         }
+        AppTestSupport.waitUntil("the rooms", () -> text(R.id.mad_text).equals("Main Hall"));
         booking.findViewById(R.id.book_table).performClick();
         assertEquals("Please choose your table", ShadowToast.getTextOfLatestToast());
 
