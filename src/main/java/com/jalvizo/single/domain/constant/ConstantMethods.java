@@ -87,13 +87,12 @@ public class ConstantMethods {
      * when the encoder rejects the input, such as empty text.
      */
     public static Bitmap textToQRCode(Context context, String inputValue) throws WriterException {
-        String qrCodeData = inputValue;
         int color_black = context.getResources().getColor(R.color.textColorDark);
         int color_white = context.getResources().getColor(R.color.colorWhite);
 
         BitMatrix matrix = null;
         try {
-            matrix = new MultiFormatWriter().encode(qrCodeData,
+            matrix = new MultiFormatWriter().encode(inputValue,
                     BarcodeFormat.QR_CODE, 500, 500);
         } catch (IllegalArgumentException e) {
             return null;
@@ -437,8 +436,7 @@ public class ConstantMethods {
 
     public static String getStringPreference(String keyName, Context context) {
         // A missing key returns "", not null.
-        String result = PreferenceManager.getDefaultSharedPreferences(context).getString(keyName, "");
-        return result;
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(keyName, "");
     }
 
     public static boolean isValidEmail(CharSequence email) {
@@ -580,8 +578,7 @@ public class ConstantMethods {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(cureentSystemTime);
         SimpleDateFormat format1 = new SimpleDateFormat("HH:mm");
-        String timePrint = format1.format(cal.getTime());
-        return timePrint;
+        return format1.format(cal.getTime());
     }
 
     /**
