@@ -141,7 +141,7 @@ public class ConstantMethods {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String hashKey = new String(Base64.encode(md.digest(), 0));
+                String hashKey = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.i("KeyHash:", "printHashKey() Hash Key: " + hashKey);
                 Log.d("KeyHash:", "printHashKey() Hash Key: " + hashKey);
                 Log.wtf("KeyHash:", "printHashKey() Hash Key: " + hashKey);
