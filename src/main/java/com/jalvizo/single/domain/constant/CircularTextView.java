@@ -62,7 +62,7 @@ public class CircularTextView extends AppCompatTextView {
     public void setStrokeWidth(int dp) {
         float scale = getContext().getResources().getDisplayMetrics().density;
         // Converts dp to px; 2 dp at density 3.0 gives 6 px.
-        strokeWidth = (float) dp*scale;
+        strokeWidth = dp*scale;
     }
 
     public void setStrokeColor(String color){
