@@ -737,9 +737,9 @@ public class ConstantMethods {
      */
     public static String findHappyHours(ItemsItem itemsItem) {
 
-        // Number of free units granted by Buy_n_Get. Because Amount sorts before Buy_n_Get, j is
-        // still 0 whenever the Amount case runs.
-        int j = 0;
+        // Number of free units granted by Buy_n_Get. Because Amount sorts before Buy_n_Get, freeQty
+        // is still 0 whenever the Amount case runs.
+        int freeQty = 0;
         itemsItem.setTotal_qty(itemsItem.getQuantity());
 
         if (itemsItem.getHappy_hour() != null) {
@@ -763,10 +763,10 @@ public class ConstantMethods {
                         happy_text += "Get " + happy_hours.getHappy_value() + " OFF";
                         double discount_price_on_item;
                         // Spreads the fixed discount over the paid units only; e.g. quantity 4,
-                        // value 10, j 2 gives (40 - 20) / 4 = 5 per unit.
-                        if (j > 0) {
+                        // value 10, freeQty 2 gives (40 - 20) / 4 = 5 per unit.
+                        if (freeQty > 0) {
                             double total_discount = itemsItem.getQuantity() * Float.parseFloat(happy_hours.getHappy_value());
-                            double ful_price_item = j * Float.parseFloat(happy_hours.getHappy_value());
+                            double ful_price_item = freeQty * Float.parseFloat(happy_hours.getHappy_value());
                             discount_price_on_item = (total_discount - ful_price_item) / (itemsItem.getQuantity());
                         } else {
                             discount_price_on_item = (Float.parseFloat(happy_hours.getHappy_value()));//amount
@@ -814,13 +814,13 @@ public class ConstantMethods {
                                 // Free units per complete group bought; e.g. buy 3 get 1 with
                                 // quantity 7 gives (7 / 3) * 1 = 2 free, so the total quantity is
                                 // 9.
-                                j = (itemsItem.getQuantity() / quantity) * Integer.parseInt(happy_hours.getHappy_value());
-                                itemsItem.setTotal_qty((itemsItem.getQuantity() + j));
+                                freeQty = (itemsItem.getQuantity() / quantity) * Integer.parseInt(happy_hours.getHappy_value());
+                                itemsItem.setTotal_qty((itemsItem.getQuantity() + freeQty));
 
                                 double onActualQty = itemsItem.getTotal_qty();
                                 double onActualPrice = onActualQty * Double.valueOf(itemsItem.getDiscounted_price());
 
-                                double onBuyQty = j;
+                                double onBuyQty = freeQty;
                                 double onBuyQtyPrice = onBuyQty * Double.valueOf(itemsItem.getDiscounted_price());
 
                                 // Spreads the paid cost over every unit handed out; e.g. 9 units
