@@ -661,27 +661,27 @@ public class ConstantMethods {
     public static void set_tax_onItem(ItemsItem itemsItem) {
 
 
-        double vat = 0;
+        double tax_percent = 0;
         MySingleton mySingleton = MySingleton.getInstance(FacebookSdk.getApplicationContext());
         if (itemsItem.getVat().equals("1")) {
-            vat = vat + Double.parseDouble(mySingleton.getData("vat"));
+            tax_percent = tax_percent + Double.parseDouble(mySingleton.getData("vat"));
         }
         if (itemsItem.getLocalTax().equals("1")) {
-            vat = vat + Double.parseDouble(mySingleton.getData("local_tax"));
+            tax_percent = tax_percent + Double.parseDouble(mySingleton.getData("local_tax"));
 
         }
         if (itemsItem.getOtherTax().equals("1")) {
 
-            vat = vat + Double.parseDouble(mySingleton.getData("other_tax"));
+            tax_percent = tax_percent + Double.parseDouble(mySingleton.getData("other_tax"));
         }
         if (itemsItem.getServiceTax().equals("1")) {
-            vat = vat + Double.parseDouble(mySingleton.getData("service_tax"));
+            tax_percent = tax_percent + Double.parseDouble(mySingleton.getData("service_tax"));
         }
         if (!itemsItem.getPrice().equals("")) {
-            itemsItem.setTaxTotal("" + ConstantMethods.tax_onItem(Double.valueOf(itemsItem.getPrice()), vat));
+            itemsItem.setTaxTotal("" + ConstantMethods.tax_onItem(Double.valueOf(itemsItem.getPrice()), tax_percent));
             itemsItem.setSubTotal(itemsItem.getPrice());
             // e.g. price 100 with rates 5 and 2 gives a tax total of 7.0 and a price of 107.0.
-            itemsItem.setPrice("" + ConstantMethods.taxPlsActualPrice(Double.valueOf(itemsItem.getPrice()), vat));
+            itemsItem.setPrice("" + ConstantMethods.taxPlsActualPrice(Double.valueOf(itemsItem.getPrice()), tax_percent));
         } else {
             itemsItem.setSubTotal("0");
             itemsItem.setTaxTotal("0");
