@@ -553,17 +553,17 @@ public class ConstantMethods {
         datePickerDialog.show();
     }
 
-    private boolean checktimings(String starttime, String jobcompletetime) {
+    private boolean checktimings(String starttime, String endtime) {
         String pattern = "HH:mm:ss";
         boolean isValid = false;
         SimpleDateFormat format = new SimpleDateFormat(pattern);
-        Date date1 = null;
-        Date date2 = null;
+        Date startDate = null;
+        Date endDate = null;
         try {
-            date1 = format.parse(starttime);
-            date2 = format.parse(jobcompletetime);
+            startDate = format.parse(starttime);
+            endDate = format.parse(endtime);
 
-            if (date1.before(date2)) {
+            if (startDate.before(endDate)) {
                 isValid = true;
             }
         } catch (ParseException e) {
@@ -585,18 +585,18 @@ public class ConstantMethods {
      * True only when start is strictly before end on the same day, in HH:mm; an unparseable input
      * gives false. Times that cross midnight, e.g. 23:00 to 01:00, give false.
      */
-    public static boolean compareTiming(String starttime, String jobcompletetime) {
+    public static boolean compareTiming(String starttime, String endtime) {
 
         String pattern = "HH:mm";
         boolean isValid = false;
         SimpleDateFormat format = new SimpleDateFormat(pattern);
-        Date date1 = null;
-        Date date2 = null;
+        Date startDate = null;
+        Date endDate = null;
         try {
-            date1 = format.parse(starttime);
-            date2 = format.parse(jobcompletetime);
+            startDate = format.parse(starttime);
+            endDate = format.parse(endtime);
 
-            if (date1.before(date2)) {
+            if (startDate.before(endDate)) {
                 isValid = true;
             }
         } catch (ParseException e) {
