@@ -497,10 +497,10 @@ public class ConstantMethods {
      */
     public static void calenderForFutreDate(final Context context, final TextView tvDate) {
 
-        final Calendar c = Calendar.getInstance();
-        int mYear = c.get(Calendar.YEAR); // current year
-        int mMonth = c.get(Calendar.MONTH); // current month
-        int mDay = c.get(Calendar.DAY_OF_MONTH);
+        final Calendar calendar = Calendar.getInstance();
+        int mYear = calendar.get(Calendar.YEAR); // current year
+        int mMonth = calendar.get(Calendar.MONTH); // current month
+        int mDay = calendar.get(Calendar.DAY_OF_MONTH);
 
         // date picker dialog
         DatePickerDialog datePickerDialog = new DatePickerDialog(context,
@@ -519,24 +519,24 @@ public class ConstantMethods {
                         // The two-digit year pattern still parses a four-digit year literally,
                         // since SimpleDateFormat reads more than two digits as is; e.g. "5/3/2031"
                         // parses as the year 2031.
-                        SimpleDateFormat spf = new SimpleDateFormat("dd/MM/yy");
+                        SimpleDateFormat picker_format = new SimpleDateFormat("dd/MM/yy");
 
-                        SimpleDateFormat SDFormat;
+                        SimpleDateFormat display_format;
 
                         try {
-                            SDFormat = new SimpleDateFormat("dd-MMM-yyyy");
-                            String converted_Date = SDFormat.format(spf.parse(reserv_date));
+                            display_format = new SimpleDateFormat("dd-MMM-yyyy");
+                            String converted_Date = display_format.format(picker_format.parse(reserv_date));
 
 
-                            Date current_dat1 = new SimpleDateFormat("dd-MMM-yyyy").parse(converted_Date);
+                            Date picked_date = new SimpleDateFormat("dd-MMM-yyyy").parse(converted_Date);
 
-                            if (converted_Date.equals(SDFormat.format(new Date()))) {
+                            if (converted_Date.equals(display_format.format(new Date()))) {
                                 tvDate.setText(converted_Date);
                                 isItCurrentDate = true;
                             } else {
                                 // The parsed date is midnight, so any day before today is rejected
                                 // here, while today itself was already accepted above.
-                                if (System.currentTimeMillis() >= current_dat1.getTime()) {
+                                if (System.currentTimeMillis() >= picked_date.getTime()) {
                                     Toast.makeText(context, "Please select current date or future date", Toast.LENGTH_SHORT).show();
                                 } else {
 
