@@ -577,8 +577,8 @@ public class ConstantMethods {
         long cureentSystemTime = System.currentTimeMillis();
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(cureentSystemTime);
-        SimpleDateFormat format1 = new SimpleDateFormat("HH:mm");
-        return format1.format(cal.getTime());
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+        return format.format(cal.getTime());
     }
 
     /**
@@ -606,9 +606,9 @@ public class ConstantMethods {
         return isValid;
     }
 
-    public static void showDialog(String msg, String title, Context c) {
+    public static void showDialog(String msg, String title, Context context) {
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(c);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 
         // Setting Dialog Title
         alertDialog.setTitle(title);
