@@ -399,7 +399,7 @@ public class ConstantMethods {
     /**
      * Lowercase hex SHA-256 of the text's bytes in the platform default charset, 64 characters
      * long; e.g. a digest byte of 0x0A becomes "0a". Returns "" if hashing fails. A null argument
-     * throws, because getBytes is called inside the try and the exception is caught.
+     * gives "" too, because getBytes is called inside the try and the exception is caught.
      */
     public static String getHash(String txt) {
 
