@@ -87,13 +87,12 @@ public class ConstantMethods {
      * when the encoder rejects the input, such as empty text.
      */
     public static Bitmap textToQRCode(Context context, String inputValue) throws WriterException {
-        String qrCodeData = inputValue;
         int color_black = context.getResources().getColor(R.color.textColorDark);
         int color_white = context.getResources().getColor(R.color.colorWhite);
 
         BitMatrix matrix = null;
         try {
-            matrix = new MultiFormatWriter().encode(qrCodeData,
+            matrix = new MultiFormatWriter().encode(inputValue,
                     BarcodeFormat.QR_CODE, 500, 500);
         } catch (IllegalArgumentException e) {
             return null;
@@ -142,7 +141,7 @@ public class ConstantMethods {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String hashKey = new String(Base64.encode(md.digest(), 0));
+                String hashKey = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.i("KeyHash:", "printHashKey() Hash Key: " + hashKey);
                 Log.d("KeyHash:", "printHashKey() Hash Key: " + hashKey);
                 Log.wtf("KeyHash:", "printHashKey() Hash Key: " + hashKey);
@@ -400,7 +399,7 @@ public class ConstantMethods {
     /**
      * Lowercase hex SHA-256 of the text's bytes in the platform default charset, 64 characters
      * long; e.g. a digest byte of 0x0A becomes "0a". Returns "" if hashing fails. A null argument
-     * throws, because getBytes is called inside the try and the exception is caught.
+     * gives "" too, because getBytes is called inside the try and the exception is caught.
      */
     public static String getHash(String txt) {
 
@@ -437,8 +436,7 @@ public class ConstantMethods {
 
     public static String getStringPreference(String keyName, Context context) {
         // A missing key returns "", not null.
-        String result = PreferenceManager.getDefaultSharedPreferences(context).getString(keyName, "");
-        return result;
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(keyName, "");
     }
 
     public static boolean isValidEmail(CharSequence email) {
@@ -499,10 +497,10 @@ public class ConstantMethods {
      */
     public static void calenderForFutreDate(final Context context, final TextView tvDate) {
 
-        final Calendar c = Calendar.getInstance();
-        int mYear = c.get(Calendar.YEAR); // current year
-        int mMonth = c.get(Calendar.MONTH); // current month
-        int mDay = c.get(Calendar.DAY_OF_MONTH);
+        final Calendar calendar = Calendar.getInstance();
+        int mYear = calendar.get(Calendar.YEAR); // current year
+        int mMonth = calendar.get(Calendar.MONTH); // current month
+        int mDay = calendar.get(Calendar.DAY_OF_MONTH);
 
         // date picker dialog
         DatePickerDialog datePickerDialog = new DatePickerDialog(context,
@@ -521,24 +519,24 @@ public class ConstantMethods {
                         // The two-digit year pattern still parses a four-digit year literally,
                         // since SimpleDateFormat reads more than two digits as is; e.g. "5/3/2031"
                         // parses as the year 2031.
-                        SimpleDateFormat spf = new SimpleDateFormat("dd/MM/yy");
+                        SimpleDateFormat picker_format = new SimpleDateFormat("dd/MM/yy");
 
-                        SimpleDateFormat SDFormat;
+                        SimpleDateFormat display_format;
 
                         try {
-                            SDFormat = new SimpleDateFormat("dd-MMM-yyyy");
-                            String converted_Date = SDFormat.format(spf.parse(reserv_date));
+                            display_format = new SimpleDateFormat("dd-MMM-yyyy");
+                            String converted_Date = display_format.format(picker_format.parse(reserv_date));
 
 
-                            Date current_dat1 = new SimpleDateFormat("dd-MMM-yyyy").parse(converted_Date);
+                            Date picked_date = new SimpleDateFormat("dd-MMM-yyyy").parse(converted_Date);
 
-                            if (converted_Date.equals(SDFormat.format(new Date()))) {
+                            if (converted_Date.equals(display_format.format(new Date()))) {
                                 tvDate.setText(converted_Date);
                                 isItCurrentDate = true;
                             } else {
                                 // The parsed date is midnight, so any day before today is rejected
                                 // here, while today itself was already accepted above.
-                                if (System.currentTimeMillis() >= current_dat1.getTime()) {
+                                if (System.currentTimeMillis() >= picked_date.getTime()) {
                                     Toast.makeText(context, "Please select current date or future date", Toast.LENGTH_SHORT).show();
                                 } else {
 
@@ -555,17 +553,17 @@ public class ConstantMethods {
         datePickerDialog.show();
     }
 
-    private boolean checktimings(String starttime, String jobcompletetime) {
+    private boolean checktimings(String starttime, String endtime) {
         String pattern = "HH:mm:ss";
         boolean isValid = false;
         SimpleDateFormat format = new SimpleDateFormat(pattern);
-        Date date1 = null;
-        Date date2 = null;
+        Date startDate = null;
+        Date endDate = null;
         try {
-            date1 = format.parse(starttime);
-            date2 = format.parse(jobcompletetime);
+            startDate = format.parse(starttime);
+            endDate = format.parse(endtime);
 
-            if (date1.before(date2)) {
+            if (startDate.before(endDate)) {
                 isValid = true;
             }
         } catch (ParseException e) {
@@ -579,27 +577,26 @@ public class ConstantMethods {
         long cureentSystemTime = System.currentTimeMillis();
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(cureentSystemTime);
-        SimpleDateFormat format1 = new SimpleDateFormat("HH:mm");
-        String timePrint = format1.format(cal.getTime());
-        return timePrint;
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+        return format.format(cal.getTime());
     }
 
     /**
      * True only when start is strictly before end on the same day, in HH:mm; an unparseable input
      * gives false. Times that cross midnight, e.g. 23:00 to 01:00, give false.
      */
-    public static boolean compareTiming(String starttime, String jobcompletetime) {
+    public static boolean compareTiming(String starttime, String endtime) {
 
         String pattern = "HH:mm";
         boolean isValid = false;
         SimpleDateFormat format = new SimpleDateFormat(pattern);
-        Date date1 = null;
-        Date date2 = null;
+        Date startDate = null;
+        Date endDate = null;
         try {
-            date1 = format.parse(starttime);
-            date2 = format.parse(jobcompletetime);
+            startDate = format.parse(starttime);
+            endDate = format.parse(endtime);
 
-            if (date1.before(date2)) {
+            if (startDate.before(endDate)) {
                 isValid = true;
             }
         } catch (ParseException e) {
@@ -609,9 +606,9 @@ public class ConstantMethods {
         return isValid;
     }
 
-    public static void showDialog(String msg, String title, Context c) {
+    public static void showDialog(String msg, String title, Context context) {
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(c);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 
         // Setting Dialog Title
         alertDialog.setTitle(title);
@@ -664,27 +661,27 @@ public class ConstantMethods {
     public static void set_tax_onItem(ItemsItem itemsItem) {
 
 
-        double vat = 0;
+        double tax_percent = 0;
         MySingleton mySingleton = MySingleton.getInstance(FacebookSdk.getApplicationContext());
         if (itemsItem.getVat().equals("1")) {
-            vat = vat + Double.parseDouble(mySingleton.getData("vat"));
+            tax_percent = tax_percent + Double.parseDouble(mySingleton.getData("vat"));
         }
         if (itemsItem.getLocalTax().equals("1")) {
-            vat = vat + Double.parseDouble(mySingleton.getData("local_tax"));
+            tax_percent = tax_percent + Double.parseDouble(mySingleton.getData("local_tax"));
 
         }
         if (itemsItem.getOtherTax().equals("1")) {
 
-            vat = vat + Double.parseDouble(mySingleton.getData("other_tax"));
+            tax_percent = tax_percent + Double.parseDouble(mySingleton.getData("other_tax"));
         }
         if (itemsItem.getServiceTax().equals("1")) {
-            vat = vat + Double.parseDouble(mySingleton.getData("service_tax"));
+            tax_percent = tax_percent + Double.parseDouble(mySingleton.getData("service_tax"));
         }
         if (!itemsItem.getPrice().equals("")) {
-            itemsItem.setTaxTotal("" + ConstantMethods.tax_onItem(Double.valueOf(itemsItem.getPrice()), vat));
+            itemsItem.setTaxTotal("" + ConstantMethods.tax_onItem(Double.valueOf(itemsItem.getPrice()), tax_percent));
             itemsItem.setSubTotal(itemsItem.getPrice());
             // e.g. price 100 with rates 5 and 2 gives a tax total of 7.0 and a price of 107.0.
-            itemsItem.setPrice("" + ConstantMethods.taxPlsActualPrice(Double.valueOf(itemsItem.getPrice()), vat));
+            itemsItem.setPrice("" + ConstantMethods.taxPlsActualPrice(Double.valueOf(itemsItem.getPrice()), tax_percent));
         } else {
             itemsItem.setSubTotal("0");
             itemsItem.setTaxTotal("0");
@@ -740,9 +737,9 @@ public class ConstantMethods {
      */
     public static String findHappyHours(ItemsItem itemsItem) {
 
-        // Number of free units granted by Buy_n_Get. Because Amount sorts before Buy_n_Get, j is
-        // still 0 whenever the Amount case runs.
-        int j = 0;
+        // Number of free units granted by Buy_n_Get. Because Amount sorts before Buy_n_Get, freeQty
+        // is still 0 whenever the Amount case runs.
+        int freeQty = 0;
         itemsItem.setTotal_qty(itemsItem.getQuantity());
 
         if (itemsItem.getHappy_hour() != null) {
@@ -766,10 +763,10 @@ public class ConstantMethods {
                         happy_text += "Get " + happy_hours.getHappy_value() + " OFF";
                         double discount_price_on_item;
                         // Spreads the fixed discount over the paid units only; e.g. quantity 4,
-                        // value 10, j 2 gives (40 - 20) / 4 = 5 per unit.
-                        if (j > 0) {
+                        // value 10, freeQty 2 gives (40 - 20) / 4 = 5 per unit.
+                        if (freeQty > 0) {
                             double total_discount = itemsItem.getQuantity() * Float.parseFloat(happy_hours.getHappy_value());
-                            double ful_price_item = j * Float.parseFloat(happy_hours.getHappy_value());
+                            double ful_price_item = freeQty * Float.parseFloat(happy_hours.getHappy_value());
                             discount_price_on_item = (total_discount - ful_price_item) / (itemsItem.getQuantity());
                         } else {
                             discount_price_on_item = (Float.parseFloat(happy_hours.getHappy_value()));//amount
@@ -817,13 +814,13 @@ public class ConstantMethods {
                                 // Free units per complete group bought; e.g. buy 3 get 1 with
                                 // quantity 7 gives (7 / 3) * 1 = 2 free, so the total quantity is
                                 // 9.
-                                j = (itemsItem.getQuantity() / quantity) * Integer.parseInt(happy_hours.getHappy_value());
-                                itemsItem.setTotal_qty((itemsItem.getQuantity() + j));
+                                freeQty = (itemsItem.getQuantity() / quantity) * Integer.parseInt(happy_hours.getHappy_value());
+                                itemsItem.setTotal_qty((itemsItem.getQuantity() + freeQty));
 
                                 double onActualQty = itemsItem.getTotal_qty();
                                 double onActualPrice = onActualQty * Double.valueOf(itemsItem.getDiscounted_price());
 
-                                double onBuyQty = j;
+                                double onBuyQty = freeQty;
                                 double onBuyQtyPrice = onBuyQty * Double.valueOf(itemsItem.getDiscounted_price());
 
                                 // Spreads the paid cost over every unit handed out; e.g. 9 units
