@@ -37,8 +37,7 @@ public class ApiDataParsing {
         // The org.json array is converted back to text so that Gson can read it. Field names in
         // PointInfoItem must match the JSON keys, and keys that do not match are left at their
         // default values.
-        List<PointInfoItem> pointInfoItems = gson.fromJson(array.toString(), COUPON_LIST);
-        return pointInfoItems;
+        return gson.fromJson(array.toString(), COUPON_LIST);
     }
 
     public static List<TaxInfoItem> parseListTax(JSONArray array) {
@@ -47,32 +46,28 @@ public class ApiDataParsing {
         }.getType();
         // An empty array gives an empty list. A null array throws NullPointerException on toString
         // before Gson is ever called.
-        List<TaxInfoItem> taxInfoItems = gson.fromJson(array.toString(), LIST);
-        return taxInfoItems;
+        return gson.fromJson(array.toString(), LIST);
     }
 
     public static List<CategoryInfoItem> parseListCatMenu(JSONArray array) {
         Gson gson = new Gson();
         Type LIST = new TypeToken<List<CategoryInfoItem>>() {
         }.getType();
-        List<CategoryInfoItem> categoryInfoItems = gson.fromJson(array.toString(), LIST);
-        return categoryInfoItems;
+        return gson.fromJson(array.toString(), LIST);
     }
 
     public static List<DrinkInfoItem> parseListDrinksItem(JSONArray array) {
         Gson gson = new Gson();
         Type DISH_LIST = new TypeToken<List<DrinkInfoItem>>() {
         }.getType();
-        List<DrinkInfoItem> drinkInfoItems = gson.fromJson(array.toString(), DISH_LIST);
-        return drinkInfoItems;
+        return gson.fromJson(array.toString(), DISH_LIST);
     }
 
     public static List<PizzaInfoItems> parseListPizzaItem(JSONArray array) {
         Gson gson = new Gson();
         Type DISH_LIST = new TypeToken<List<PizzaInfoItems>>() {
         }.getType();
-        List<PizzaInfoItems> pizzaInfoItems = gson.fromJson(array.toString(), DISH_LIST);
-        return pizzaInfoItems;
+        return gson.fromJson(array.toString(), DISH_LIST);
     }
 
     /**
@@ -83,40 +78,35 @@ public class ApiDataParsing {
         Gson gson = new Gson();
         Type DISH_LIST = new TypeToken<List<DishInfoItem>>() {
         }.getType();
-        List<DishInfoItem> dishInfoItems = gson.fromJson(array.toString(), DISH_LIST);
-        return dishInfoItems;
+        return gson.fromJson(array.toString(), DISH_LIST);
     }
 
     public static List<OffersItems> parseOfferList(JSONArray array) {
         Gson gson = new Gson();
         Type OFFER_LIST = new TypeToken<List<OffersItems>>() {
         }.getType();
-        List<OffersItems> offersItems = gson.fromJson(array.toString(), OFFER_LIST);
-        return offersItems;
+        return gson.fromJson(array.toString(), OFFER_LIST);
     }
 
     public static List<DishCategoryInfoItem> parseListSubList(JSONArray array) {
         Gson gson = new Gson();
         Type DISH_CAT_LIST = new TypeToken<List<DishCategoryInfoItem>>() {
         }.getType();
-        List<DishCategoryInfoItem> dishCategoryInfoItems = gson.fromJson(array.toString(), DISH_CAT_LIST);
-        return dishCategoryInfoItems;
+        return gson.fromJson(array.toString(), DISH_CAT_LIST);
     }
 
     public static List<SetMenuItem> parseOfferSubList(JSONArray array) {
         Gson gson = new Gson();
         Type OFFER_CAT_LIST = new TypeToken<List<SetMenuItem>>() {
         }.getType();
-        List<SetMenuItem> setMenuItems = gson.fromJson(array.toString(), OFFER_CAT_LIST);
-        return setMenuItems;
+        return gson.fromJson(array.toString(), OFFER_CAT_LIST);
     }
 
     public static List<DrinkCatInfoItem> parseListDrink(JSONArray array) {
         Gson gson = new Gson();
         Type DRINK_CAT_LIST = new TypeToken<List<DrinkCatInfoItem>>() {
         }.getType();
-        List<DrinkCatInfoItem> drinkCatInfoItems = gson.fromJson(array.toString(), DRINK_CAT_LIST);
-        return drinkCatInfoItems;
+        return gson.fromJson(array.toString(), DRINK_CAT_LIST);
     }
 
     /**
@@ -127,8 +117,7 @@ public class ApiDataParsing {
         Gson gson = new Gson();
         Type foMo = new TypeToken<ForceModifier>() {
         }.getType();
-        ForceModifier forceModifier = gson.fromJson(object.toString(), foMo);
-        return forceModifier;
+        return gson.fromJson(object.toString(), foMo);
     }
 
     /**
@@ -138,7 +127,6 @@ public class ApiDataParsing {
         Gson gson = new Gson();
         Type oMo = new TypeToken<OptionalModifier>() {
         }.getType();
-        OptionalModifier optionalModifier = gson.fromJson(object.toString(), oMo);
-        return optionalModifier;
+        return gson.fromJson(object.toString(), oMo);
     }
 }
