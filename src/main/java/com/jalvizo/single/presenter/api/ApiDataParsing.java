@@ -58,16 +58,16 @@ public class ApiDataParsing {
 
     public static List<DrinkInfoItem> parseListDrinksItem(JSONArray array) {
         Gson gson = new Gson();
-        Type DISH_LIST = new TypeToken<List<DrinkInfoItem>>() {
+        Type DRINK_LIST = new TypeToken<List<DrinkInfoItem>>() {
         }.getType();
-        return gson.fromJson(array.toString(), DISH_LIST);
+        return gson.fromJson(array.toString(), DRINK_LIST);
     }
 
     public static List<PizzaInfoItems> parseListPizzaItem(JSONArray array) {
         Gson gson = new Gson();
-        Type DISH_LIST = new TypeToken<List<PizzaInfoItems>>() {
+        Type PIZZA_LIST = new TypeToken<List<PizzaInfoItems>>() {
         }.getType();
-        return gson.fromJson(array.toString(), DISH_LIST);
+        return gson.fromJson(array.toString(), PIZZA_LIST);
     }
 
     /**
@@ -115,9 +115,9 @@ public class ApiDataParsing {
      */
     public static ForceModifier parseFM(JSONObject object) {
         Gson gson = new Gson();
-        Type foMo = new TypeToken<ForceModifier>() {
+        Type FORCE_MODIFIER = new TypeToken<ForceModifier>() {
         }.getType();
-        return gson.fromJson(object.toString(), foMo);
+        return gson.fromJson(object.toString(), FORCE_MODIFIER);
     }
 
     /**
@@ -125,8 +125,8 @@ public class ApiDataParsing {
      */
     public static OptionalModifier parseOM(JSONObject object) {
         Gson gson = new Gson();
-        Type oMo = new TypeToken<OptionalModifier>() {
+        Type OPTIONAL_MODIFIER = new TypeToken<OptionalModifier>() {
         }.getType();
-        return gson.fromJson(object.toString(), oMo);
+        return gson.fromJson(object.toString(), OPTIONAL_MODIFIER);
     }
 }
