@@ -71,7 +71,7 @@ public class ApiDataParsing {
     }
 
     /**
-     * Parses dish entries. This is the same pattern as the drink, pizza and offer parsers above,
+     * Parses dish entries. This is the same pattern as the drink, pizza and offer parsers,
      * differing only in the element type.
      */
     public static List<DishInfoItem> parseList(JSONArray array) {
