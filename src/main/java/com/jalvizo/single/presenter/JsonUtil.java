@@ -15,89 +15,89 @@ public class JsonUtil {
      * Returns null when the key is absent or null, so callers must check before use.
      */
     public static String getString(JSONObject jsonObject_, String key_) {
-        String str_ = null;
+        String value_ = null;
         try {
             if (jsonObject_.has(key_) && !jsonObject_.isNull(key_))
-                str_ = jsonObject_.getString(key_);
+                value_ = jsonObject_.getString(key_);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return str_;
+        return value_;
     }
 
     public static String getString(JSONObject jsonObject_, String key_, String defValue_) {
-        String str_ = defValue_;
+        String value_ = defValue_;
         try {
             if (jsonObject_.has(key_) && !jsonObject_.isNull(key_))
-                str_ = jsonObject_.getString(key_);
+                value_ = jsonObject_.getString(key_);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return str_;
+        return value_;
     }
 
     /**
      * Absent, null or unconvertible values all read as false, indistinguishable from a real false.
      */
     public static boolean getBoolean(JSONObject jsonObject_, String key_) {
-        boolean bl_ = false;
+        boolean value_ = false;
         try {
             if (jsonObject_.has(key_) && !jsonObject_.isNull(key_))
-                bl_ = jsonObject_.getBoolean(key_);
+                value_ = jsonObject_.getBoolean(key_);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return bl_;
+        return value_;
     }
 
     /**
      * Returns 0 on missing data; use the overload with a default when 0 is a valid value.
      */
     public static int getInt(JSONObject jsonObject_, String key_) {
-        int int_ = 0;
+        int value_ = 0;
         try {
             if (jsonObject_.has(key_) && !jsonObject_.isNull(key_))
-                int_ = jsonObject_.getInt(key_);
+                value_ = jsonObject_.getInt(key_);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return int_;
+        return value_;
     }
 
     public static int getInt(JSONObject jsonObject_, String key_, int defValue_) {
-        int int_ = defValue_;
+        int value_ = defValue_;
         try {
             if (jsonObject_.has(key_) && !jsonObject_.isNull(key_))
-                int_ = jsonObject_.getInt(key_);
+                value_ = jsonObject_.getInt(key_);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return int_;
+        return value_;
     }
 
     /**
      * Missing data yields 0, the same as a stored zero.
      */
     public static long getLong(JSONObject jsonObject_, String key_) {
-        long lon_ = 0;
+        long value_ = 0;
         try {
             if (jsonObject_.has(key_) && !jsonObject_.isNull(key_))
-                lon_ = jsonObject_.getLong(key_);
+                value_ = jsonObject_.getLong(key_);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return lon_;
+        return value_;
     }
 
     public static double getDouble(JSONObject jsonObject_, String key_) {
-        double double_ = 0;
+        double value_ = 0;
         try {
             if (jsonObject_.has(key_) && !jsonObject_.isNull(key_))
-                double_ = jsonObject_.getDouble(key_);
+                value_ = jsonObject_.getDouble(key_);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return double_;
+        return value_;
     }
 
     public static JSONArray getJSONArray(JSONObject jsonObject_, String key_) {
@@ -115,13 +115,13 @@ public class JsonUtil {
      * Returns null for absent or null keys, or when the value is not an object.
      */
     public static JSONObject getJSONObject(JSONObject jsonObject_, String key_) {
-        JSONObject jsonArray_ = null;
+        JSONObject value_ = null;
         try {
             if (jsonObject_.has(key_) && !jsonObject_.isNull(key_))
-                jsonArray_ = jsonObject_.getJSONObject(key_);
+                value_ = jsonObject_.getJSONObject(key_);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return jsonArray_;
+        return value_;
     }
 }
