@@ -11,10 +11,10 @@ import java.util.Map;
 public class ForceModifierRequest extends BaseStringRequest {
     private Map<String, String> params;
 
-    public ForceModifierRequest(String restId, String fid, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        // restId and fid are joined into the path as they are, with no encoding. A null gives the
+    public ForceModifierRequest(String restId, String fmCatId, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        // restId and fmCatId are joined into the path as they are, with no encoding. A null gives the
         // path segment "null".
-        super(Method.GET, "https://orders-backend.example/admin/mobileApi/menu/viewFm/restId/" + restId + "/fmCatId/" + fid, listener, errorListener);
+        super(Method.GET, "https://orders-backend.example/admin/mobileApi/menu/viewFm/restId/" + restId + "/fmCatId/" + fmCatId, listener, errorListener);
         // The map stays empty, because a GET request carries no form body.
         params = new HashMap<>();
     }

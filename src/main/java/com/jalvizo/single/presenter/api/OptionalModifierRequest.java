@@ -12,10 +12,10 @@ import java.util.Map;
 public class OptionalModifierRequest extends BaseStringRequest {
     private Map<String, String> params;
 
-    public OptionalModifierRequest(String restId, String fid, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public OptionalModifierRequest(String restId, String omCatId, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         // The IDs are joined into the path as they are, so a null gives the literal segment
         // "null".
-        super(Method.GET, "https://orders-backend.example/admin/mobileApi/menu/viewOm/restId/" + restId + "/omCatId/" + fid, listener, errorListener);
+        super(Method.GET, "https://orders-backend.example/admin/mobileApi/menu/viewOm/restId/" + restId + "/omCatId/" + omCatId, listener, errorListener);
         params = new HashMap<>();
     }
 
