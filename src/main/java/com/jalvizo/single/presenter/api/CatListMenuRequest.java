@@ -24,7 +24,6 @@ public class CatListMenuRequest extends BaseStringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        Map<String, String> headers = new HashMap<>();
-        return headers;
+        return new HashMap<>();
     }
 }

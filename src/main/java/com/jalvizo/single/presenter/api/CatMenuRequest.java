@@ -24,7 +24,6 @@ public class CatMenuRequest extends BaseStringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        Map<String, String> headers = new HashMap<>();
-        return headers;
+        return new HashMap<>();
     }
 }

@@ -37,7 +37,6 @@ public class ChangePasswordRequest extends BaseStringRequest {
 
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-        Map<String, String> headers = new HashMap<>();
-        return headers;
+        return new HashMap<>();
     }
 }

@@ -26,7 +26,6 @@ public class ForceModifierRequest extends BaseStringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        Map<String, String> headers = new HashMap<>();
-        return headers;
+        return new HashMap<>();
     }
 }

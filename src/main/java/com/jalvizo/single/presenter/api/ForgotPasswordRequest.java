@@ -34,7 +34,6 @@ public class ForgotPasswordRequest extends BaseStringRequest {
 
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-        Map<String, String> headers = new HashMap<>();
-        return headers;
+        return new HashMap<>();
     }
 }

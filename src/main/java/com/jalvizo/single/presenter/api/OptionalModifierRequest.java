@@ -26,8 +26,7 @@ public class OptionalModifierRequest extends BaseStringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        Map<String, String> headers = new HashMap<>();
-        return headers;
+        return new HashMap<>();
     }
 
 }

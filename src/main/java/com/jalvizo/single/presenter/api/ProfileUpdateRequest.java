@@ -49,8 +49,6 @@ public class ProfileUpdateRequest extends BaseStringRequest {
 
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-        Map<String, String> headers = new HashMap<>();
-
-        return headers;
+        return new HashMap<>();
     }
 }
