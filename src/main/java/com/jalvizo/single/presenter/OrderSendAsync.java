@@ -42,11 +42,11 @@ public class OrderSendAsync extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String s) {
-        super.onPostExecute(s);
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
         // Only non-empty responses are logged; nothing else is done with the result.
-        if (s != null && !TextUtils.isEmpty(s)) {
-            AppLogger.e("order result", "-->" + s);
+        if (result != null && !TextUtils.isEmpty(result)) {
+            AppLogger.e("order result", "-->" + result);
         }
     }
 
