@@ -52,15 +52,15 @@ public class BottomNavigationViewHelper {
      */
     private void removeTextLabel(@NonNull BottomNavigationView bottomNavigationView, @IdRes int iconId)
     {
-        View smallLabel = bottomNavigationView.findViewById(iconId);
-        if(smallLabel == null)
+        View view = bottomNavigationView.findViewById(iconId);
+        if(view == null)
         {
             return;
         }
 
-        if (smallLabel instanceof MenuView.ItemView)
+        if (view instanceof MenuView.ItemView)
         {
-            ViewGroup itemView = (ViewGroup) smallLabel;
+            ViewGroup itemView = (ViewGroup) view;
 
             int height = 0;
             for(int j = 0; j < itemView.getChildCount(); j++)
