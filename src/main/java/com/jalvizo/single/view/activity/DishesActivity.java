@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.android.volley.Response;
+import com.jalvizo.single.FlavourInfo;
 import com.jalvizo.single.R;
 import com.jalvizo.single.databinding.ActivityDishesBinding;
 import com.jalvizo.single.domain.constant.ConstantMethods;
@@ -489,7 +490,7 @@ public class DishesActivity extends BaseActivity implements MenuNameListAdapter.
                 itemsItem.setOrderProductId(item.getProductId());
                 itemsItem.setTaxTotal("0");
                 itemsItem.setPizzaBaseId("");
-                itemsItem.setRestaurantId(String.valueOf(87953731));
+                itemsItem.setRestaurantId(String.valueOf(FlavourInfo.RESTAURENT_ID));
                 itemsItem.setSetmenuPizzaId("");
                 itemsItem.setType("Dishes");
                 itemsItem.setSizeValue("");
@@ -533,7 +534,7 @@ public class DishesActivity extends BaseActivity implements MenuNameListAdapter.
                 itemsItem.setOrderProductId(item.getDrinkId());
                 itemsItem.setTaxTotal("0");
                 itemsItem.setPizzaBaseId("");
-                itemsItem.setRestaurantId(String.valueOf(87953731));
+                itemsItem.setRestaurantId(String.valueOf(FlavourInfo.RESTAURENT_ID));
                 itemsItem.setSetmenuPizzaId("");
                 itemsItem.setType("Drinks");
                 itemsItem.setSizeValue("");
@@ -574,7 +575,7 @@ public class DishesActivity extends BaseActivity implements MenuNameListAdapter.
                 itemsItem.setOrderProductId(item.getPizza_id());
                 itemsItem.setTaxTotal("0");
                 itemsItem.setPizzaBaseId("");
-                itemsItem.setRestaurantId(String.valueOf(87953731));
+                itemsItem.setRestaurantId(String.valueOf(FlavourInfo.RESTAURENT_ID));
                 itemsItem.setSetmenuPizzaId("");
                 itemsItem.setType("Pizza");
                 itemsItem.setSizeValue("");
@@ -612,7 +613,7 @@ public class DishesActivity extends BaseActivity implements MenuNameListAdapter.
                 itemsItem.setOrderProductId(item.getOffer_id());
                 itemsItem.setTaxTotal("0");
                 itemsItem.setPizzaBaseId("");
-                itemsItem.setRestaurantId(String.valueOf(87953731));
+                itemsItem.setRestaurantId(String.valueOf(FlavourInfo.RESTAURENT_ID));
                 itemsItem.setSetmenuPizzaId("");
                 itemsItem.setType("Offers");
                 itemsItem.setSizeValue("");
@@ -648,7 +649,7 @@ public class DishesActivity extends BaseActivity implements MenuNameListAdapter.
                 itemsItem.setOrderProductId(item.getOffer_id());
                 itemsItem.setTaxTotal("0");
                 itemsItem.setPizzaBaseId("");
-                itemsItem.setRestaurantId(String.valueOf(87953731));
+                itemsItem.setRestaurantId(String.valueOf(FlavourInfo.RESTAURENT_ID));
                 itemsItem.setSetmenuPizzaId("");
                 // Stored as "setMenu", not "SO"; the type string differs from the tab key.
                 itemsItem.setType("setMenu");
@@ -728,7 +729,7 @@ public class DishesActivity extends BaseActivity implements MenuNameListAdapter.
                     && (itemsList.get(position).getOptionalModifierIds().length() == 0 || itemsList.get(position).getOptionalModifierIds().equalsIgnoreCase("0"))) {
                 String restroName = ConstantMethods.getStringPreference("res_name", DishesActivity.this);
                 itemsList.get(position).setRestroName(restroName);
-                itemsList.get(position).setRestaurantId(String.valueOf(87953731));
+                itemsList.get(position).setRestaurantId(String.valueOf(FlavourInfo.RESTAURENT_ID));
 
                 // A new item is added as the same object held in itemsList, not a copy. The tax
                 // fields set below therefore also end up in the saved cart entry.
@@ -761,7 +762,7 @@ public class DishesActivity extends BaseActivity implements MenuNameListAdapter.
             } else {
                 String restroName = ConstantMethods.getStringPreference("res_name", DishesActivity.this);
                 itemsList.get(position).setRestroName(restroName);
-                itemsList.get(position).setRestaurantId(String.valueOf(87953731));
+                itemsList.get(position).setRestaurantId(String.valueOf(FlavourInfo.RESTAURENT_ID));
 
                 startActivityForResult(new Intent(DishesActivity.this, ModifierActivity.class)
                         .putExtra("RESTRO_ITEM", itemsList.get(position)), 1005);

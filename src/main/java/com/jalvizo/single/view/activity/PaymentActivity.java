@@ -17,6 +17,7 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.gson.Gson;
+import com.jalvizo.single.FlavourInfo;
 import com.jalvizo.single.R;
 import com.jalvizo.single.databinding.ActivityPaymentBinding;
 import com.jalvizo.single.domain.constant.ConstantMethods;
@@ -703,7 +704,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
         MainOrderItem.setPickup(deliveryOption);
         MainOrderItem.setDeliveryOption(deliveryOption);
         MainOrderItem.setDeliveryCity(myPrefernce.getData("city"));
-        MainOrderItem.setRestId(String.valueOf(87953731));
+        MainOrderItem.setRestId(String.valueOf(FlavourInfo.RESTAURENT_ID));
         MainOrderItem.setOtherTax(myPrefernce.getData("other_tax"));
         MainOrderItem.setVat(myPrefernce.getData("vat"));
         MainOrderItem.setTax(total_tax+"");

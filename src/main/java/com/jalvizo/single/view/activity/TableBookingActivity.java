@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.jalvizo.single.FlavourInfo;
 import com.jalvizo.single.R;
 import com.jalvizo.single.domain.constant.ConstantMethods;
 import com.jalvizo.single.domain.constant.CustomDialog;
@@ -485,7 +486,7 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
                     // was captured when the dialog opened.
                     String home_url="https://booking.example/admin/mobileApi/newTableBooking/reserveTable/";
 
-                    params.put("restId",String.valueOf( 87953731));
+                    params.put("restId",String.valueOf(FlavourInfo.RESTAURENT_ID));
                     params.put("customer_id", member_id);
                     params.put("dateOfBooking", convrtDate);
                     params.put("name", name);
@@ -682,7 +683,7 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
            mainOrderItem.setPaymentMethod("1");
             mainOrderItem.setPromoDiscount("0");
              mainOrderItem.setPoints("");
-              mainOrderItem.setRestId(String.valueOf(87953731));
+              mainOrderItem.setRestId(String.valueOf(FlavourInfo.RESTAURENT_ID));
                mainOrderItem.setSavings("0.00");
              mainOrderItem.setStreet(myPrefernce.getData("address"));
         // The tax comes from the static total kept by DishesActivity, so it reflects the order
