@@ -166,14 +166,14 @@ public class PizzaModActivity extends BaseActivity implements VolleyResponse {
                 }
                 mItems.setPizzaToppings(list);
                 addDataAfterSaveLocally();
-                // -1 is Activity.RESULT_OK, which tells the caller the item was saved.
-                setResult(-1, new Intent());
+                // RESULT_OK tells the caller the item was saved.
+                setResult(RESULT_OK, new Intent());
                 finish();
             } else {
                 // Even without toppings, the item is saved with whatever size and base prices it
                 // carries.
                 addDataAfterSaveLocally();
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             }
 
