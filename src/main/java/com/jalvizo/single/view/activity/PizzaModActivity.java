@@ -114,11 +114,11 @@ public class PizzaModActivity extends BaseActivity implements VolleyResponse {
             // selected_pos above -1 means a row is picked. The adapter is still null when the
             // options request failed, and then the else branch moves on with no choice.
             if (pizzaModifireAdapter != null && pizzaModifireAdapter.selected_pos > -1) {
-                int count = pizzaModifireAdapter.selected_pos;
+                int position = pizzaModifireAdapter.selected_pos;
                 // The cast holds only because notifySuccess filled Modals with PizzaMdModal
                 // objects on the size step. The adapter position is used directly as the list
                 // index.
-                PizzaMdModal modal = (PizzaMdModal) Modals.get(count);
+                PizzaMdModal modal = (PizzaMdModal) Modals.get(position);
                 mItems.setPizzaSizeid(modal.getPizza_size_id());
                 mItems.setPizzaSizes(modal);
                 Intent intent = new Intent(this, PizzaModActivity.class).putExtra("pageType", "base");
@@ -137,8 +137,8 @@ public class PizzaModActivity extends BaseActivity implements VolleyResponse {
 
         } else if (pageType.equals("base")) {
             if (pizzaModifireAdapter != null && pizzaModifireAdapter.selected_pos > -1) {
-                int count = pizzaModifireAdapter.selected_pos;
-                PizzaBaseModel modal = (PizzaBaseModel) Modals.get(count);
+                int position = pizzaModifireAdapter.selected_pos;
+                PizzaBaseModel modal = (PizzaBaseModel) Modals.get(position);
                 mItems.setPizzaBaseId(modal.getPizza_base_id());
                 mItems.setPizzaBases(modal);
                 Intent intent = new Intent(this, PizzaModActivity.class).putExtra("pageType", "topping");
@@ -157,8 +157,8 @@ public class PizzaModActivity extends BaseActivity implements VolleyResponse {
             if (pizzaModifireAdapter != null && pizzaModifireAdapter.selected.size() > 0) {
                 PizzaToppingModel modal = null;
                 List<PizzaToppingModel> list = new ArrayList<>();
-                for (int count : pizzaModifireAdapter.selected) {
-                    modal = (PizzaToppingModel) Modals.get(count);
+                for (int position : pizzaModifireAdapter.selected) {
+                    modal = (PizzaToppingModel) Modals.get(position);
                     list.add(modal);
                     // Called once per topping, so after the loop the field holds the id of the
                     // last topping visited.
