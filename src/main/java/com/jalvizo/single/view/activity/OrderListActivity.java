@@ -75,7 +75,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (ActivityOrderListBinding) DataBindingUtil.setContentView(this, R.layout.activity_order_list);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_list);
         // Only click handlers are set here; the cart itself is loaded in onResume, so returning
         // from another screen shows fresh data.
         listener();
