@@ -240,12 +240,12 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
         }
     }
 
-    public void get_HappyData(ItemsItem item1) {
+    public void get_HappyData(ItemsItem item) {
         List<String> HH = new ArrayList<>();
         // Ids arrive as one comma-separated string; an empty string gives no ids, so the item adds
         // nothing to the counts.
-        if (!item1.getHappyHoursId().equals("")) {
-        HH = Arrays.asList(item1.getHappyHoursId().split(","));}
+        if (!item.getHappyHoursId().equals("")) {
+        HH = Arrays.asList(item.getHappyHoursId().split(","));}
         if (HH.size()>0) {
             // total_size grows item by item while earlier ids may already be counted, so the
             // completion check can pass more than once and rebuild the list each time.
@@ -285,11 +285,11 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
 
                                 // Days are compared exactly against today's lowercase full name,
                                 // e.g. "monday", so entries must use that form with no spaces.
-                                List<String> elephantList = Arrays.asList(days.split(","));
+                                List<String> dayList = Arrays.asList(days.split(","));
                                 String toDay = getToday();
                                 boolean timeMatch = isTimeMatch(time_from, time_to);
-                                if (elephantList.contains(toDay) && timeMatch) {
-                                    setHappy_item(item1, happyType, amount_value, points, discount, buy_qty, get_qty);
+                                if (dayList.contains(toDay) && timeMatch) {
+                                    setHappy_item(item, happyType, amount_value, points, discount, buy_qty, get_qty);
                                 }
 
                             } catch (JSONException e) {
