@@ -160,13 +160,13 @@ public class ModifierActivity extends BaseActivity implements FMModifierListAdap
     /**
      * An id found in both lists is treated as forced, because fmIdData is checked first.
      */
-    private void check_modefier(String s) {
-        if (fmIdData.contains(s)) {
+    private void check_modefier(String modifierId) {
+        if (fmIdData.contains(modifierId)) {
             type = "Fm";
-            callApiFM(s);
-        } else if (omIdData.contains(s)) {
+            callApiFM(modifierId);
+        } else if (omIdData.contains(modifierId)) {
             type = "Om";
-            callApiOM(s);
+            callApiOM(modifierId);
         }
     }
 
@@ -202,17 +202,17 @@ public class ModifierActivity extends BaseActivity implements FMModifierListAdap
      * "12" puts "40" at the front of omIdData and into all_modifier at counter, so group "40" is
      * shown next. An id already in omIdData is not queued again. Malformed JSON is only printed.
      */
-    public void get_detourData(String cat_id_id, String fmItemId) {
+    public void get_detourData(String fmCatId, String fmItemId) {
         if (mItems.getDetour_id() != null) {
             try {
                 JSONObject jsonObject = new JSONObject(mItems.getDetour_id());
-                if (jsonObject.has(cat_id_id)) {
-                    JSONObject json = jsonObject.getJSONObject(cat_id_id);
+                if (jsonObject.has(fmCatId)) {
+                    JSONObject json = jsonObject.getJSONObject(fmCatId);
                     if (json.has(fmItemId)) {
-                        String s = json.getString(fmItemId);
-                        if (!omIdData.contains(s)) {
-                            omIdData.add(0, s);
-                            all_modifier.add(counter, s);
+                        String omId = json.getString(fmItemId);
+                        if (!omIdData.contains(omId)) {
+                            omIdData.add(0, omId);
+                            all_modifier.add(counter, omId);
                         }
                     }
                 }
@@ -460,10 +460,10 @@ public class ModifierActivity extends BaseActivity implements FMModifierListAdap
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 AppLogger.e("om", "avi-> " + response);
-                JSONArray fmInfo = JsonUtil.getJSONArray(jsonObject, "omInfo");
+                JSONArray omInfo = JsonUtil.getJSONArray(jsonObject, "omInfo");
                 // When omInfo is empty, a snackbar is shown and the list is emptied, so the user
                 // moves on with submit and no earlier group's choices are saved again.
-                if (fmInfo.length() != 0) {
+                if (omInfo.length() != 0) {
                     optionalModifier = new OptionalModifier();
                     optionalModifier = ApiDataParsing.parseOM(jsonObject);
                     mOMData = new ArrayList<>();
