@@ -242,8 +242,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
      * to the payment screens.
      */
     public String get_GrandTotal(){
-        String ft_amt = String.format(Locale.US, "%.2f",grand_total);
-        return ft_amt;
+        return String.format(Locale.US, "%.2f",grand_total);
     }
     /**
      * "Local" reads the final order list from preferences, "adapter" uses the discounted copies,
