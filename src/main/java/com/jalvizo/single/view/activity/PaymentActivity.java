@@ -333,7 +333,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
                     if(mBinding.filter.indexOfChild(findViewById(mBinding.filter.getCheckedRadioButtonId()))==0 && grand_total < freeDelivery_amount) {
                         Float dCost = 0.0f;
                         if(!delivery_cost.equals("")){
-                             dCost = Float.valueOf(Float.parseFloat(delivery_cost));
+                             dCost = Float.parseFloat(delivery_cost);
                         }
                         // For example a 12.00 order with a threshold of 15 and a delivery cost of
                         // 2.50 comes to 14.50.
