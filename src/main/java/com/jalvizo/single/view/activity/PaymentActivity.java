@@ -583,7 +583,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
         items_restorents = new ArrayList<>();
         mOrder = new Order();
 
-        JSONArray jj_a = new JSONArray();
+        JSONArray mailItems = new JSONArray();
 
         try {
             // Every item gets its own payment entry and a new order id, but items from the same
@@ -595,7 +595,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
                 jsonObject.put("item_qty",item.getTotal_qty());
                 jsonObject.put("sub_total",item.getSubTotal());
                 jsonObject.put("tax",item.getTaxTotal());
-                jj_a.put(jsonObject);
+                mailItems.put(jsonObject);
                 JSONObject payment_jj = new JSONObject();
                 String orderId = "18"+AppUtils.createOrderNumber(PaymentActivity.this);
                 String chainOrderId = "16" + orderId.substring(2);
@@ -611,58 +611,58 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
                     // items_restorents and final_orders are kept at the same index, so the index
                     // of a restaurant id finds its main order.
                     if (items_restorents.contains(item.getRestaurantId())) {
-                        int indexo = items_restorents.indexOf(item.getRestaurantId());
-                        MainOrderItem mOrder = final_orders.get(indexo);
+                        int restaurantIndex = items_restorents.indexOf(item.getRestaurantId());
+                        MainOrderItem mainOrder = final_orders.get(restaurantIndex);
 
-                        List<ItemsItem> itemsItem = mOrder.getItems();
-                        item.setOrderId(mOrder.getOrderId());
+                        List<ItemsItem> items = mainOrder.getItems();
+                        item.setOrderId(mainOrder.getOrderId());
                         item.setOrderProductId(item.getProductId());
-                        itemsItem.add(item);
-                        mOrder.setItems(itemsItem);
+                        items.add(item);
+                        mainOrder.setItems(items);
                         // The restaurant total adds subtotal times quantity for each item, while
                         // the grand total is the whole cart's figure.
-                        mOrder.setTotal(add_two_string(mOrder.getTotal(),item.getSubTotal(),item.getQuantity()));
-                        mOrder.setGrandTotal(get_GrandTotal());
-                        final_orders.set(indexo, mOrder);
+                        mainOrder.setTotal(add_two_string(mainOrder.getTotal(),item.getSubTotal(),item.getQuantity()));
+                        mainOrder.setGrandTotal(get_GrandTotal());
+                        final_orders.set(restaurantIndex, mainOrder);
 
                     } else {
                         items_restorents.add(item.getRestaurantId());
 
-                        List<ItemsItem> itmItem = new ArrayList<>();
+                        List<ItemsItem> items = new ArrayList<>();
                         item.setOrderId(orderId);
                         item.setOrderProductId(item.getProductId());
-                        itmItem.add(item);
-                        MainOrderItem mOrder = make_new_mainOrder();
-                        mOrder.setItems(itmItem);
-                        mOrder.setRestId(item.getRestaurantId());
-                        mOrder.setOrderId(orderId);
-                        mOrder.setTotal(add_two_string("", item.getSubTotal(), item.getQuantity()));
-                        mOrder.setGrandTotal(get_GrandTotal());
+                        items.add(item);
+                        MainOrderItem mainOrder = make_new_mainOrder();
+                        mainOrder.setItems(items);
+                        mainOrder.setRestId(item.getRestaurantId());
+                        mainOrder.setOrderId(orderId);
+                        mainOrder.setTotal(add_two_string("", item.getSubTotal(), item.getQuantity()));
+                        mainOrder.setGrandTotal(get_GrandTotal());
                         // Only the first main order sets the chain id and fills the mail data;
                         // later ones reuse the same chain id.
                         if (final_orders.size() == 0) {
-                            mOrder.setChainOrderId(chainOrderId);
+                            mainOrder.setChainOrderId(chainOrderId);
                             tempchainOrderId = chainOrderId;
                             String res_name = ConstantMethods.getStringPreference("res_name", PaymentActivity.this);
-                            mail_json.put("customer_email", mOrder.getDeliveryEmail());
+                            mail_json.put("customer_email", mainOrder.getDeliveryEmail());
                             mail_json.put("order_id", orderId);
                             mail_json.put("rest_name", res_name);
-                            mail_json.put("customer_name", mOrder.getDeliveryFirstname());
-                            mail_json.put("order_date", mOrder.getOrderDate());
-                            mail_json.put("order_time", mOrder.getOrderTime());
-                            mail_json.put("payment_method", "" + mOrder.getPaymentMethod());
-                            mail_json.put("delivery_cost", "" + mOrder.getDeliveryCost());
+                            mail_json.put("customer_name", mainOrder.getDeliveryFirstname());
+                            mail_json.put("order_date", mainOrder.getOrderDate());
+                            mail_json.put("order_time", mainOrder.getOrderTime());
+                            mail_json.put("payment_method", "" + mainOrder.getPaymentMethod());
+                            mail_json.put("delivery_cost", "" + mainOrder.getDeliveryCost());
                             mail_json.put("currency", currency);
-                            mail_json.put("general_discount", mOrder.getGeneralDiscount());
-                            mail_json.put("savings", mOrder.getSavings());
+                            mail_json.put("general_discount", mainOrder.getGeneralDiscount());
+                            mail_json.put("savings", mainOrder.getSavings());
                             mail_json.put("total", subtotal);
-                            mail_json.put("tax", mOrder.getTax());
+                            mail_json.put("tax", mainOrder.getTax());
                             mail_json.put("grand_total", get_GrandTotal());
                             mail_json.put("logo", SingleResHomeActivity.resLogo);
                         } else {
-                            mOrder.setChainOrderId(tempchainOrderId);
+                            mainOrder.setChainOrderId(tempchainOrderId);
                         }
-                        final_orders.add(mOrder);
+                        final_orders.add(mainOrder);
                     }
                 }
                 else{
@@ -674,7 +674,7 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
 
             }
 
-            mail_json.put("item",jj_a);
+            mail_json.put("item",mailItems);
 
             // Runs only when the loop ended normally; the early return above skips it.
             mOrder.setMainOrder(final_orders);
@@ -682,8 +682,8 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
             // The stored order id becomes the one from the first payment entry, which matches the
             // first main order's id.
             if(pament_json.length()>0){
-                JSONObject fin_jj = pament_json.getJSONObject(0);
-                tempOrderId = fin_jj.getString("order_id");
+                JSONObject firstPayment = pament_json.getJSONObject(0);
+                tempOrderId = firstPayment.getString("order_id");
                 tempchainOrderId = "16" + tempOrderId.substring(2);
             }
 
