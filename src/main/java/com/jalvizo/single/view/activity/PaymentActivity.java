@@ -535,8 +535,8 @@ public class PaymentActivity extends BaseActivity implements OrderListAdapter.On
                         // Only the first payment entry is used; an empty list is treated like a
                         // failed result and closes the screen.
                         if(jArr.length() > 0){
-                            JSONObject f = jArr.getJSONObject(0);
-                            merchant_key = f.getString("username");
+                            JSONObject paymentInfo = jArr.getJSONObject(0);
+                            merchant_key = paymentInfo.getString("username");
                         }
                         else{
                             Toast.makeText(PaymentActivity.this,"Payment data not available..",Toast.LENGTH_SHORT).show();
