@@ -342,16 +342,16 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
                             // saved order, built by make_new_mainOrder with the booking id and
                             // table id, wrapped in an Order, serialised with Gson and sent under
                             // the "table" type.
-                            Order newns = new Order();
-                            List<MainOrderItem> MainOrderItem = new ArrayList<>();
+                            Order order = new Order();
+                            List<MainOrderItem> mainOrders = new ArrayList<>();
 
                             MainOrderItem mainOrderItem = make_new_mainOrder(bookingId,tableId);
 
-                            MainOrderItem.add(mainOrderItem);
+                            mainOrders.add(mainOrderItem);
 
-                            newns.setMainOrder(MainOrderItem);
+                            order.setMainOrder(mainOrders);
 
-                            ConstantMethods.apiRequest(this,new Gson().toJson(newns),"table");
+                            ConstantMethods.apiRequest(this,new Gson().toJson(order),"table");
 
                         }
                         }
@@ -448,9 +448,9 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
 
                 // mPos indexes the room-id list filled from the room reply; it is 0 until the user
                 // picks a room.
-                List<String> testStrings=madData.get("room_id_key");
+                List<String> roomIds=madData.get("room_id_key");
 
-                String room_id_key=testStrings.get(mPos);
+                String roomId=roomIds.get(mPos);
 
                 String name=myPrefernce.getData("firstname");
                 String email_address=myPrefernce.getData("email");
@@ -470,7 +470,7 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
                 // These fields are sent in both modes; the branches below add the mode-specific
                 // ones.
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("roomId", room_id_key);
+                params.put("roomId", roomId);
                 params.put("email", email_address);
                 params.put("phone", mobile);
                 params.put("noOfPeople", number_of_people);
@@ -636,9 +636,9 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
      * order, with no delivery cost, discount or tip. It links the order to the booking id and
      * table id passed in.
      */
-    MainOrderItem make_new_mainOrder(String string,String tableNo) {
+    MainOrderItem make_new_mainOrder(String bookingId,String tableNo) {
         MainOrderItem mainOrderItem = new MainOrderItem();
-        mainOrderItem.setBookingId("" + string);
+        mainOrderItem.setBookingId("" + bookingId);
         mainOrderItem.setChainId("0");
         mainOrderItem.setChainOrderId("0");
         mainOrderItem.setCountrycode(myPrefernce.getData("countrycode"));
