@@ -266,10 +266,10 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
                 JSONArray roomInfo=jsonObject.getJSONArray("roomInfo");
                 for(int i=0;i<roomInfo.length();i++){
 
-                    JSONObject jsonObject1=roomInfo.getJSONObject(i);
+                    JSONObject room=roomInfo.getJSONObject(i);
 
-                    String madName=jsonObject1.getString("name");
-                    String roomId=jsonObject1.getString("room_id");
+                    String madName=room.getString("name");
+                    String roomId=room.getString("room_id");
 
                     madList.add(madName);
                     roomIdList.add(roomId);
@@ -286,12 +286,12 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
                 }
 
             } else if (length_value>1 && jsonArray.get(1).equals("timeSlotListDetails")){
-                JSONArray jsonArray1=jsonObject.getJSONArray("timeSlotListDetails");
+                JSONArray timeSlots=jsonObject.getJSONArray("timeSlotListDetails");
 
-                for(int i=0;i<jsonArray1.length();i++){
-                    JSONObject jsonObject1=jsonArray1.getJSONObject(i);
+                for(int i=0;i<timeSlots.length();i++){
+                    JSONObject timeSlot=timeSlots.getJSONObject(i);
 
-                    String timeAdded=jsonObject1.getString("time_slot");
+                    String timeAdded=timeSlot.getString("time_slot");
 
                     timeList.add(timeAdded);
                     timeSlotData.put("time_key",timeList);
@@ -377,11 +377,11 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
                 JSONArray roomTableInfoArray=props_result.getJSONArray("roomTableInfo");
 
                 for(int i=0;i<roomTableInfoArray.length();i++){
-                    JSONObject jsonObject1=roomTableInfoArray.getJSONObject(i);
+                    JSONObject table=roomTableInfoArray.getJSONObject(i);
 
-                    String tableName=jsonObject1.getString("table_name");
-                    String seats=jsonObject1.getString("table_no_of_seats");
-                    String tableIdValue=jsonObject1.getString("table_id");
+                    String tableName=table.getString("table_name");
+                    String seats=table.getString("table_no_of_seats");
+                    String tableIdValue=table.getString("table_id");
 
                     roomTableInfos.add(new RoomTableInfo(tableName,seats,tableIdValue));
                 }
