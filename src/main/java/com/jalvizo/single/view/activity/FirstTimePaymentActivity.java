@@ -82,7 +82,7 @@ public class FirstTimePaymentActivity extends BaseActivity {
             if (cardNum.isEmpty() || cardHolderNm.isEmpty() || ccv.isEmpty() || month.equals("Select month") || year.equals("Select year") || cardType.equals("Select Card Type")) {
                 Toast.makeText(this, "All fields are mandatory", Toast.LENGTH_SHORT).show();
             } else {
-                create_token1();
+                create_token();
             }
         });
 
@@ -93,7 +93,7 @@ public class FirstTimePaymentActivity extends BaseActivity {
      * Sends the raw card fields to create_token; on success the returned approval code, token and
      * txnid are handed to Add_card.
      */
-    public void create_token1() {
+    public void create_token() {
         showProgressBar("Please wait...");
         final HashMap<String, String> params = new HashMap<>();
         params.put("CardNumber", cardNumEdt.getText().toString());
