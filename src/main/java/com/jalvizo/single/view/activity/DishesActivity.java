@@ -261,12 +261,12 @@ public class DishesActivity extends BaseActivity implements MenuNameListAdapter.
      * selected and then loads that category's items straight away. The list must not be empty,
      * because index 0 is read after sorting.
      */
-    private void setUpCatListAdapter(String dish) {
+    private void setUpCatListAdapter(String menuType) {
 
         tempMenuList = new ArrayList<>();
         mBinding.catList.setVisibility(View.VISIBLE);
         String id = "0";
-        if (dish.equalsIgnoreCase("Dishes")) {
+        if (menuType.equalsIgnoreCase("Dishes")) {
             // Sorts ascending by the sort value, and both branches compute the same thing. A value
             // of -1 sorts before any non-negative value, so for example sorts 3, -1, 1 come out as
             // -1, 1, 3.
@@ -295,7 +295,7 @@ public class DishesActivity extends BaseActivity implements MenuNameListAdapter.
             // one in the response.
             id = dishCategoryInfoItems.get(0).getCategoryId();
 
-        } else if (dish.equalsIgnoreCase("Drinks")) {
+        } else if (menuType.equalsIgnoreCase("Drinks")) {
             Collections.sort(drinkCategoryInfoItems, new Comparator<DrinkCatInfoItem>() {
                 @Override
                 public int compare(DrinkCatInfoItem s1, DrinkCatInfoItem s2) {
