@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.jalvizo.single.FlavourInfo;
 import com.jalvizo.single.R;
 import com.jalvizo.single.domain.constant.ConstantMethods;
 import com.jalvizo.single.domain.constant.CustomDialog;
@@ -265,10 +266,10 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
                 JSONArray roomInfo=jsonObject.getJSONArray("roomInfo");
                 for(int i=0;i<roomInfo.length();i++){
 
-                    JSONObject jsonObject1=roomInfo.getJSONObject(i);
+                    JSONObject room=roomInfo.getJSONObject(i);
 
-                    String madName=jsonObject1.getString("name");
-                    String roomId=jsonObject1.getString("room_id");
+                    String madName=room.getString("name");
+                    String roomId=room.getString("room_id");
 
                     madList.add(madName);
                     roomIdList.add(roomId);
@@ -285,12 +286,12 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
                 }
 
             } else if (length_value>1 && jsonArray.get(1).equals("timeSlotListDetails")){
-                JSONArray jsonArray1=jsonObject.getJSONArray("timeSlotListDetails");
+                JSONArray timeSlots=jsonObject.getJSONArray("timeSlotListDetails");
 
-                for(int i=0;i<jsonArray1.length();i++){
-                    JSONObject jsonObject1=jsonArray1.getJSONObject(i);
+                for(int i=0;i<timeSlots.length();i++){
+                    JSONObject timeSlot=timeSlots.getJSONObject(i);
 
-                    String timeAdded=jsonObject1.getString("time_slot");
+                    String timeAdded=timeSlot.getString("time_slot");
 
                     timeList.add(timeAdded);
                     timeSlotData.put("time_key",timeList);
@@ -341,16 +342,16 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
                             // saved order, built by make_new_mainOrder with the booking id and
                             // table id, wrapped in an Order, serialised with Gson and sent under
                             // the "table" type.
-                            Order newns = new Order();
-                            List<MainOrderItem> MainOrderItem = new ArrayList<>();
+                            Order order = new Order();
+                            List<MainOrderItem> mainOrders = new ArrayList<>();
 
                             MainOrderItem mainOrderItem = make_new_mainOrder(bookingId,tableId);
 
-                            MainOrderItem.add(mainOrderItem);
+                            mainOrders.add(mainOrderItem);
 
-                            newns.setMainOrder(MainOrderItem);
+                            order.setMainOrder(mainOrders);
 
-                            ConstantMethods.apiRequest(this,new Gson().toJson(newns),"table");
+                            ConstantMethods.apiRequest(this,new Gson().toJson(order),"table");
 
                         }
                         }
@@ -376,11 +377,11 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
                 JSONArray roomTableInfoArray=props_result.getJSONArray("roomTableInfo");
 
                 for(int i=0;i<roomTableInfoArray.length();i++){
-                    JSONObject jsonObject1=roomTableInfoArray.getJSONObject(i);
+                    JSONObject table=roomTableInfoArray.getJSONObject(i);
 
-                    String tableName=jsonObject1.getString("table_name");
-                    String seats=jsonObject1.getString("table_no_of_seats");
-                    String tableIdValue=jsonObject1.getString("table_id");
+                    String tableName=table.getString("table_name");
+                    String seats=table.getString("table_no_of_seats");
+                    String tableIdValue=table.getString("table_id");
 
                     roomTableInfos.add(new RoomTableInfo(tableName,seats,tableIdValue));
                 }
@@ -447,9 +448,9 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
 
                 // mPos indexes the room-id list filled from the room reply; it is 0 until the user
                 // picks a room.
-                List<String> testStrings=madData.get("room_id_key");
+                List<String> roomIds=madData.get("room_id_key");
 
-                String room_id_key=testStrings.get(mPos);
+                String roomId=roomIds.get(mPos);
 
                 String name=myPrefernce.getData("firstname");
                 String email_address=myPrefernce.getData("email");
@@ -469,7 +470,7 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
                 // These fields are sent in both modes; the branches below add the mode-specific
                 // ones.
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("roomId", room_id_key);
+                params.put("roomId", roomId);
                 params.put("email", email_address);
                 params.put("phone", mobile);
                 params.put("noOfPeople", number_of_people);
@@ -485,7 +486,7 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
                     // was captured when the dialog opened.
                     String home_url="https://booking.example/admin/mobileApi/newTableBooking/reserveTable/";
 
-                    params.put("restId",String.valueOf( 87953731));
+                    params.put("restId",String.valueOf(FlavourInfo.RESTAURENT_ID));
                     params.put("customer_id", member_id);
                     params.put("dateOfBooking", convrtDate);
                     params.put("name", name);
@@ -635,9 +636,9 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
      * order, with no delivery cost, discount or tip. It links the order to the booking id and
      * table id passed in.
      */
-    MainOrderItem make_new_mainOrder(String string,String tableNo) {
+    MainOrderItem make_new_mainOrder(String bookingId,String tableNo) {
         MainOrderItem mainOrderItem = new MainOrderItem();
-        mainOrderItem.setBookingId("" + string);
+        mainOrderItem.setBookingId("" + bookingId);
         mainOrderItem.setChainId("0");
         mainOrderItem.setChainOrderId("0");
         mainOrderItem.setCountrycode(myPrefernce.getData("countrycode"));
@@ -682,7 +683,7 @@ public class TableBookingActivity extends BaseActivity implements View.OnClickLi
            mainOrderItem.setPaymentMethod("1");
             mainOrderItem.setPromoDiscount("0");
              mainOrderItem.setPoints("");
-              mainOrderItem.setRestId(String.valueOf(87953731));
+              mainOrderItem.setRestId(String.valueOf(FlavourInfo.RESTAURENT_ID));
                mainOrderItem.setSavings("0.00");
              mainOrderItem.setStreet(myPrefernce.getData("address"));
         // The tax comes from the static total kept by DishesActivity, so it reflects the order
