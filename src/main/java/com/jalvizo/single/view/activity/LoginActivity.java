@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     }
 
     public void googlePlusConfiguration() {
-        signInButton = (SignInButton) findViewById(R.id.sign_in_button);
+        signInButton = findViewById(R.id.sign_in_button);
 
         mBinding.googleFull.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     }
 
     public void facebookConfiguration() {
-        loginButton = (LoginButton) findViewById(R.id.login_button);
+        loginButton = findViewById(R.id.login_button);
 
         mBinding.facebookFull.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -299,7 +299,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                     setLoginDataIntoPref(jsonObject);
                 } else {
                     Snackbar snackbar = Snackbar.make(mBinding.getRoot(), "Username or password is incorrect", Snackbar.LENGTH_SHORT);
-                    TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+                    TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
                     tv.setTextColor(Color.WHITE);
                     snackbar.show();
                 }
@@ -376,8 +376,8 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
         final AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
-        final EditText eMailEditText = (EditText) dialogView.findViewById(R.id.emailedittext);
-        Button okButton = (Button) dialogView.findViewById(R.id.btnSubmit);
+        final EditText eMailEditText = dialogView.findViewById(R.id.emailedittext);
+        Button okButton = dialogView.findViewById(R.id.btnSubmit);
         okButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -393,7 +393,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                 }
             }
         });
-        final ImageView noButton = (ImageView) dialogView.findViewById(R.id.tv_no);
+        final ImageView noButton = dialogView.findViewById(R.id.tv_no);
         noButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
