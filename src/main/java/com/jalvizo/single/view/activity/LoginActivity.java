@@ -77,8 +77,8 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         googlePlusConfiguration();
         facebookConfiguration();
         listener();
-        String nm = ConstantMethods.getStringPreference("res_name", this);
-        mBinding.resName.setText(nm);
+        String resName = ConstantMethods.getStringPreference("res_name", this);
+        mBinding.resName.setText(resName);
     }
 
     private void listener() {
@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         request.executeAsync();
     }
 
-    private void loginApiRequest(String username, String password, final String type, final String social_id, String email) {
+    private void loginApiRequest(String username, String password, final String type, final String deviceType, String deviceToken) {
 
         showProgressBar("for login...");
 
@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             Toast.makeText(LoginActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
         };
 
-        loginRequest = new LoginRequest(username, password, type, social_id, email, responseListener, errorListener);
+        loginRequest = new LoginRequest(username, password, type, deviceType, deviceToken, responseListener, errorListener);
         VolleyNetworkRequest.getInstance(LoginActivity.this).addToRequestQueue(loginRequest);
     }
 
@@ -435,15 +435,15 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     }
 
     public void showDialog(String text) {
-        android.support.v7.app.AlertDialog.Builder builder1;
-        builder1 = new android.support.v7.app.AlertDialog.Builder(this);
-        builder1.setMessage(text);
-        builder1.setPositiveButton("Ok", null);
-        builder1.show();
+        android.support.v7.app.AlertDialog.Builder builder;
+        builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setMessage(text);
+        builder.setPositiveButton("Ok", null);
+        builder.show();
     }
 
 
-    private void updateGoogleFacebookLogin(final String facebook_id, final String type) {
+    private void updateGoogleFacebookLogin(final String accountId, final String type) {
         showProgressBar("Please wait...");
         Map<String, String> params = new HashMap<String, String>();
         String idkey = "";
@@ -452,7 +452,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         } else if (type.equals("google")) {
             idkey = "social_account_id";
         }
-        params.put(idkey, facebook_id);
+        params.put(idkey, accountId);
         params.put("type", type);
         params.put("username", "");
         params.put("pass", "");
@@ -467,7 +467,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
                     if (result.equals("FAIL")) {
                         Intent intent = new Intent(LoginActivity.this, SignUpActivity.class);
-                        intent.putExtra("s_id", facebook_id);
+                        intent.putExtra("s_id", accountId);
                         intent.putExtra("s_name", socialName);
                         intent.putExtra("s_email", socialEmail);
                         intent.putExtra("type", type);
