@@ -188,8 +188,8 @@ public class SignUpActivity extends BaseActivity implements VolleyResponse {
             params.put("username", socialId);
             params.put("pass", socialId);
             params.put("type", type);
-            String result = type.equals("facebook") ? "facebook_id" : type.equals("google") ? "social_account_id" : "";
-            params.put(result, socialId);
+            String idKey = type.equals("facebook") ? "facebook_id" : type.equals("google") ? "social_account_id" : "";
+            params.put(idKey, socialId);
             String regUrl = "https://backend.example/admin/mobileApi//member/register/restId/1";
             volleyService.postDataVolley(regUrl, params);
         }
@@ -243,12 +243,11 @@ public class SignUpActivity extends BaseActivity implements VolleyResponse {
         Gson gson = new Gson();
         Type listType = new TypeToken<LoginResponse>() {
         }.getType();
-        LoginResponse loginResponse = gson.fromJson(jsonObject.toString(), listType);
-        return loginResponse;
+        return gson.fromJson(jsonObject.toString(), listType);
 
     }
 
-    private void loginApiRequest(String username, String password, String getMemberId, String gotAccType, String google_auth_code) {
+    private void loginApiRequest(String username, String password, String loginType, String deviceType, String deviceToken) {
         showProgressBar("for login...");
         Response.Listener<String> loginListener = new Response.Listener<String>() {
             @Override
@@ -272,7 +271,7 @@ public class SignUpActivity extends BaseActivity implements VolleyResponse {
                 hideProgressBar();
             }
         };
-        loginRequest = new LoginRequest(username, password, getMemberId, gotAccType, google_auth_code, loginListener, errorListener);
+        loginRequest = new LoginRequest(username, password, loginType, deviceType, deviceToken, loginListener, errorListener);
         VolleyNetworkRequest.getInstance(this).addToRequestQueue(loginRequest);
     }
 
