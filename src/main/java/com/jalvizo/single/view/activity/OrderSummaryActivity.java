@@ -118,16 +118,15 @@ public class OrderSummaryActivity extends BaseActivity implements VolleyResponse
             ordrNo.setText("ORDER: " + orderId);
             // An empty saving counts as 0; hh_discount must be numeric, as only JSONException is
             // caught here.
-            double d = TextUtils.isEmpty(saving) ? 0 : Double.parseDouble(saving);
+            double savingAmount = TextUtils.isEmpty(saving) ? 0 : Double.parseDouble(saving);
             // The saving is shown as a negative two-decimal amount in the delivery field.
-            deleveryTxt.setText("-"+String.format("%.2f",d));
-            double total = totalSum;
-            totalTxt.setText(String.valueOf(total));
+            deleveryTxt.setText("-"+String.format("%.2f",savingAmount));
+            totalTxt.setText(String.valueOf(totalSum));
             String hh_discount = getIntent().getStringExtra("hh_discount");
-            double dd = Double.parseDouble(hh_discount);
+            double hhDiscountAmount = Double.parseDouble(hh_discount);
             // The subtotal adds both reductions back to the total: total 20, happy-hour 3 and
             // saving 2 give 25.0.
-            double sub_t = totalSum + dd + d;
+            double sub_t = totalSum + hhDiscountAmount + savingAmount;
             subTotlTxt.setText(String.valueOf(sub_t));
             hhDisTxt.setText("-"+hh_discount);
 
