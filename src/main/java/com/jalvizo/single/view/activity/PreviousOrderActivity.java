@@ -111,13 +111,13 @@ public class PreviousOrderActivity extends BaseActivity {
      */
     private long cnvrtDateToNmbr(String dateString,String timeString){
         String fullDateString = dateString+" "+timeString;
-        Date d = null;
+        Date date = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            d = sdf.parse(fullDateString);
+            date = sdf.parse(fullDateString);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return d == null ? 0 : d.getTime();
+        return date == null ? 0 : date.getTime();
     }
 }

@@ -107,10 +107,10 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         emailIDTxt.setText(myPrefernce.getData("email"));
         volleyService = new VolleyService(this, this);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        String d = sdf.format(new Date());
+        String today = sdf.format(new Date());
         // The URL carries the stored member_id and today's date, formatted yyyy-MM-dd by the
         // formatter above.
-        String url = "https://foodservice.example/admin/mobileApi/orders/viewOrders/rest_id/87953731/memberId/" + myPrefernce.getData("member_id") + "/date/" + d;
+        String url = "https://foodservice.example/admin/mobileApi/orders/viewOrders/rest_id/87953731/memberId/" + myPrefernce.getData("member_id") + "/date/" + today;
         Log.e("url is", " " + url);
         volleyService.getDataVolley(url);
         // The progress bar is hidden in both notifySuccess and notifyError.
@@ -219,7 +219,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 
              // Only the newest order fills the summary. The full list is shown by
              // PreviousOrderActivity.
-             modal = (PrvsOrdrModal) orderList.get(0);
+             modal = orderList.get(0);
                 // For "pickup" the savings are shown as a discount. "eat_in" becomes "Eat In", and
                 // any other option is shown as received.
                 if (modal.getDelivery_option().equals("pickup")) {
@@ -250,15 +250,15 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 
     private long cnvrtDateToNmbr(String dateString,String timeString){
         String fullDateString = dateString+" "+timeString;
-        Date d = null;
+        Date date = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            d = sdf.parse(fullDateString);
+            date = sdf.parse(fullDateString);
         } catch (ParseException e) {
             e.printStackTrace();
         }
        // A date or time that does not parse gives key 0, so the order sorts as the oldest.
-       return d == null ? 0 : d.getTime();
+       return date == null ? 0 : date.getTime();
     }
 
 
@@ -275,7 +275,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
      * BitmapFactory returns null when the bytes are not an image.
      */
     public static Bitmap decodeToBase64(String input) {
-        byte[] decodedBytes = Base64.decode(input, 0);
+        byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 }
