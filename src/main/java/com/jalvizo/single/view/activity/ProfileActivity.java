@@ -127,7 +127,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         String path = ConstantMethods.getStringPreference("saved_image_path", this);
         Bitmap yourSelectedImage = null;
         if (path != null) {
-            yourSelectedImage = decodeToBase64(path);
+            yourSelectedImage = decodeFromBase64(path);
             // The decode runs before this check, but an empty stored value never replaces the
             // current picture.
             if (!path.equals(""))
@@ -274,7 +274,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
      * Decodes a Base64 string with default flags into image bytes and builds a Bitmap from them.
      * BitmapFactory returns null when the bytes are not an image.
      */
-    public static Bitmap decodeToBase64(String input) {
+    public static Bitmap decodeFromBase64(String input) {
         byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }

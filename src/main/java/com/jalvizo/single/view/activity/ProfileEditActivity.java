@@ -50,7 +50,7 @@ public class ProfileEditActivity extends BaseActivity implements VolleyResponse 
 
         String path = ConstantMethods.getStringPreference("saved_image_path", this);
         if (path != null && !path.equals("")) {
-            mBinding.profileImg.setImageBitmap(ProfileActivity.decodeToBase64(path));
+            mBinding.profileImg.setImageBitmap(ProfileActivity.decodeFromBase64(path));
         }
         mBinding.profileImg.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
