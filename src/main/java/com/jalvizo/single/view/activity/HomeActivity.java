@@ -30,8 +30,8 @@ public class HomeActivity extends BaseActivity {
     public static final String INDEX_POSITION_FOR_FRAGMENT = "INDEX_POSITION_FOR_FRAGMENT";
     ActivityHomeBinding mBinding;
     private List<ItemsItem> mOrderItems;
-    RestroFragment mAgendaFragment;
-    CoupanFragment mSpeakerFragment;
+    RestroFragment mRestroFragment;
+    CoupanFragment mCouponFragment;
 
 
     @Override
@@ -43,9 +43,9 @@ public class HomeActivity extends BaseActivity {
         // The bookmarks button is shown only while the restaurant fragment is active and hidden
         // for coupons.
         mBinding.btnBookmarks.setVisibility(View.VISIBLE);
-        mAgendaFragment = new RestroFragment();
+        mRestroFragment = new RestroFragment();
         // A new fragment is built on every tap, so state from the previous instance is not kept.
-        replaceFrag(mAgendaFragment, false);
+        replaceFrag(mRestroFragment, false);
         mBinding.home.setImageResource(R.drawable.home_orange);
         mBinding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,8 +61,8 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 mBinding.btnBookmarks.setVisibility(View.VISIBLE);
-                mAgendaFragment = new RestroFragment();
-                replaceFrag(mAgendaFragment, false);
+                mRestroFragment = new RestroFragment();
+                replaceFrag(mRestroFragment, false);
                 mBinding.home.setImageResource(R.drawable.home_orange);
                 mBinding.coupon.setImageResource(R.drawable.coupon_black);
             }
@@ -75,8 +75,8 @@ public class HomeActivity extends BaseActivity {
                 // case-insensitive "True" counts as logged in.
                 if (myPrefernce.getData("isLogin").equalsIgnoreCase("True")) {
                     mBinding.btnBookmarks.setVisibility(View.GONE);
-                    mSpeakerFragment = new CoupanFragment();
-                    replaceFrag(mSpeakerFragment, false);
+                    mCouponFragment = new CoupanFragment();
+                    replaceFrag(mCouponFragment, false);
                     mBinding.home.setImageResource(R.drawable.home_black);
                     mBinding.coupon.setImageResource(R.drawable.coupon_orange);
                 } else {
@@ -132,9 +132,9 @@ public class HomeActivity extends BaseActivity {
             mBinding.circularTextView.setVisibility(View.VISIBLE);
             mBinding.circularTextView.setText("" + mOrderItems.size());
         }
-        String title_ = myPrefernce.getData("username");
-        if (!TextUtils.isEmpty(title_)) {
-            mBinding.tvTitle.setText("Welcome " + title_);
+        String username = myPrefernce.getData("username");
+        if (!TextUtils.isEmpty(username)) {
+            mBinding.tvTitle.setText("Welcome " + username);
         } else {
             mBinding.tvTitle.setText("");
         }
