@@ -251,8 +251,8 @@ public class SingleResHomeActivity extends BaseActivity implements ViewPager.OnP
      * Grid indexes: 0 events, 1 dishes, 2 coupons, 3 restaurant details. tabsStatus is read by
      * position in the order loadingRestrntData adds to it: 0 event, 1 coupon, 2 table booking.
      */
-    public void item_click(int itemCount) {
-        switch (itemCount) {
+    public void item_click(int position) {
+        switch (position) {
             case 0:
                 // A status of "0" means the feature is turned off for this restaurant. Without the
                 // restaurant's details there is no status, and the feature counts as off.
@@ -340,17 +340,17 @@ public class SingleResHomeActivity extends BaseActivity implements ViewPager.OnP
 
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -360,11 +360,11 @@ public class SingleResHomeActivity extends BaseActivity implements ViewPager.OnP
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
         // The restaurant coordinates stay 0,0 until the details response has set them.
-        double reta = distanceBtwnMeNdRstrnt(latitude, longitude, restrntLat, restrntLong);
+        double distance = distanceBtwnMeNdRstrnt(latitude, longitude, restrntLat, restrntLong);
         // fixed symbols so the formatted value can be parsed back on any locale
-        DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
+        DecimalFormat decimalFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
         // Rounds to two decimals, so 399.996 becomes 400 and does not pass the check below.
-        double dis = Double.parseDouble(df.format(reta));
+        double dis = Double.parseDouble(decimalFormat.format(distance));
 
         // within 400 meters the user counts as being in the restaurant
         if (dis < 400) {
@@ -445,21 +445,21 @@ public class SingleResHomeActivity extends BaseActivity implements ViewPager.OnP
     public void enterTableNumberView() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
-        View view2 = getLayoutInflater().inflate(R.layout.dialog_table_number, null);
-        builder.setView(view2);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_table_number, null);
+        builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
-        final EditText editText = view2.findViewById(R.id.emailedittext);
-        TextView nextTxt = view2.findViewById(R.id.send_txt);
-        TextView cancelTxt = view2.findViewById(R.id.cancel_txt);
+        final EditText editText = dialogView.findViewById(R.id.emailedittext);
+        TextView nextTxt = dialogView.findViewById(R.id.send_txt);
+        TextView cancelTxt = dialogView.findViewById(R.id.cancel_txt);
         cancelTxt.setOnClickListener(view -> alertDialog.dismiss());
-        nextTxt.setOnClickListener(view1 -> {
+        nextTxt.setOnClickListener(view -> {
             callWaiterApi(editText.getText().toString().trim());
             alertDialog.dismiss();
             // Shown after the dialog closes and hidden by callWaiterApi's callbacks.
             showProgressBar("Checking...");
         });
-        ImageView noBtn = view2.findViewById(R.id.tv_no);
+        ImageView noBtn = dialogView.findViewById(R.id.tv_no);
         noBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -580,8 +580,8 @@ public class SingleResHomeActivity extends BaseActivity implements ViewPager.OnP
                     JSONArray galleryCatInfo = object.getJSONArray("galleryCatInfo");
                     // Starts one gallery request for each category id.
                     for (int i = 0; i < galleryCatInfo.length(); i++) {
-                        JSONObject orderItemsJsonObject = (JSONObject) galleryCatInfo.getJSONObject(i);
-                        String id = orderItemsJsonObject.getString("id");
+                        JSONObject galleryCatJsonObject = galleryCatInfo.getJSONObject(i);
+                        String id = galleryCatJsonObject.getString("id");
                         getGalryInfoById(id);
                     }
 
@@ -611,11 +611,11 @@ public class SingleResHomeActivity extends BaseActivity implements ViewPager.OnP
                 try {
                     hideProgressBar();
                     JSONObject object = new JSONObject(response);
-                    JSONArray galleryCatInfo = object.getJSONArray("galleryInfo");
-                    for (int i = 0; i < galleryCatInfo.length(); i++) {
-                        JSONObject orderItemsJsonObject = (JSONObject) galleryCatInfo.getJSONObject(i);
-                        String id = orderItemsJsonObject.getString("path");
-                        imgList.add("http://orders-backend.example/admin/img/87953731/gallery/thumb/" + id);
+                    JSONArray galleryInfo = object.getJSONArray("galleryInfo");
+                    for (int i = 0; i < galleryInfo.length(); i++) {
+                        JSONObject galleryJsonObject = galleryInfo.getJSONObject(i);
+                        String path = galleryJsonObject.getString("path");
+                        imgList.add("http://orders-backend.example/admin/img/87953731/gallery/thumb/" + path);
                     }
                     slider = findViewById(R.id.banner_slider1);
                     // Each category response replaces the slider adapter. The slides rotate every
