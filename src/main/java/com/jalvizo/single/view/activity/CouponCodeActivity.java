@@ -14,6 +14,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.android.volley.Response;
+import com.jalvizo.single.FlavourInfo;
 import com.jalvizo.single.R;
 import com.jalvizo.single.databinding.ActivityCouponCodeBinding;
 import com.jalvizo.single.domain.constant.ConstantMethods;
@@ -110,10 +111,10 @@ public class CouponCodeActivity extends BaseActivity   {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date date = new Date();
 
-        String tempUrl = "https://app-backend.example/admin/mobileApi/munchPoints/munchPointsData/restId/" + 87953731
+        String url = "https://app-backend.example/admin/mobileApi/munchPoints/munchPointsData/restId/" + FlavourInfo.RESTAURENT_ID
                 + "/today/" + formatter.format(date);
 
-        request = new CouponRequest(tempUrl, responseListener, errorListener);
+        request = new CouponRequest(url, responseListener, errorListener);
         // The request goes onto the queue singleton from VolleyNetworkRequest rather than a new
         // queue.
         VolleyNetworkRequest.getInstance(CouponCodeActivity.this).addToRequestQueue(request);
