@@ -38,24 +38,24 @@ public class SplashActivity extends Activity {
         dots = findViewById(R.id.dots);
         splashImg = findViewById(R.id.splash_img);
         splashImg.setImageResource(R.drawable.splash_image);
-        Animation animRotate = AnimationUtils.loadAnimation(this,
+        Animation animTranslate = AnimationUtils.loadAnimation(this,
                 R.anim.traslate_to_hald);
-        animRotate.setInterpolator(new AnticipateOvershootInterpolator());
-        animRotate.setFillAfter(true);
-        dots.setAnimation(animRotate);
-        animRotate.setAnimationListener(new Animation.AnimationListener() {
+        animTranslate.setInterpolator(new AnticipateOvershootInterpolator());
+        animTranslate.setFillAfter(true);
+        dots.setAnimation(animTranslate);
+        animTranslate.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
                 dots.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
             }
         });
         goToNextScreen();
@@ -87,14 +87,14 @@ public class SplashActivity extends Activity {
                     if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                         // Runtime permission requests exist only from API 23. Below that, nothing
                         // is requested here.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // The request code records which permission was missing.
                             // onRequestPermissionsResult branches on it.
                             requestPermissions(PERMISSIONS_ACCESS_FINE_LOCATION, ACCESS_FINE_LOCATION);
 
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             requestPermissions(PERMISSIONS_ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
                         }
 
