@@ -122,15 +122,15 @@ public class DeliveryAddressActivity extends BaseActivity implements VolleyRespo
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONArray jsonArray = jsonObject.getJSONArray("memberInfo");
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(0);
-                    String lastname = jsonObject1.getString("lastname");
-                    String dob = jsonObject1.getString("dob");
-                    String address = jsonObject1.getString("address");
-                    String city = jsonObject1.getString("city");
-                    String state = jsonObject1.getString("state");
-                    String zipcode = jsonObject1.getString("zipcode");
-                    String first_name = jsonObject1.getString("firstname");
-                    String mobile = jsonObject1.getString("mobile");
+                    JSONObject member = jsonArray.getJSONObject(0);
+                    String lastname = member.getString("lastname");
+                    String dob = member.getString("dob");
+                    String address = member.getString("address");
+                    String city = member.getString("city");
+                    String state = member.getString("state");
+                    String zipcode = member.getString("zipcode");
+                    String first_name = member.getString("firstname");
+                    String mobile = member.getString("mobile");
 
                     mBinding.name.setText(first_name);
                     mBinding.phone.setText(mobile);
