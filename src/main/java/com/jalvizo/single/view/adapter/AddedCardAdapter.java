@@ -102,10 +102,10 @@ public class AddedCardAdapter extends RecyclerView.Adapter<AddedCardAdapter.AddC
         TextView cardNumTxt,cardNameTxt;
         public AddCardHolder(@NonNull View itemView) {
             super(itemView);
-            cardNumTxt = (TextView)itemView.findViewById(R.id.card_num_txt);
-            cardNameTxt =(TextView) itemView.findViewById(R.id.card_name_txt);
-            selection = (ImageView)itemView.findViewById(R.id.selection);
-            cancelImg = (ImageView)itemView.findViewById(R.id.cancel_img);
+            cardNumTxt = itemView.findViewById(R.id.card_num_txt);
+            cardNameTxt = itemView.findViewById(R.id.card_name_txt);
+            selection = itemView.findViewById(R.id.selection);
+            cancelImg = itemView.findViewById(R.id.cancel_img);
         }
     }
 

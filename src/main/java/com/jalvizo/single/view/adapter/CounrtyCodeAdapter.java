@@ -64,7 +64,7 @@ public class CounrtyCodeAdapter extends RecyclerView.Adapter<CounrtyCodeAdapter.
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     /**

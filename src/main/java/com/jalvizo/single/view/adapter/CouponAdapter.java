@@ -138,10 +138,10 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_for_promo_code);
-        TextView  promo_txt = (TextView)dialog.findViewById(R.id.promo_txt);
-        TextView  percent_txt = (TextView)dialog.findViewById(R.id.percent_txt);
-        ImageView   cancel_img = (ImageView)dialog.findViewById(R.id.cancel_img);
-        ImageView promo_image = (ImageView)dialog.findViewById(R.id.promo_image);
+        TextView  promo_txt = dialog.findViewById(R.id.promo_txt);
+        TextView  percent_txt = dialog.findViewById(R.id.percent_txt);
+        ImageView   cancel_img = dialog.findViewById(R.id.cancel_img);
+        ImageView promo_image = dialog.findViewById(R.id.promo_image);
         promo_txt.setText(data.get(i).getCode());
         // The same offer as the row shows: a percentage, an amount or points.
         if(data.get(i).getType().equals("amount")){

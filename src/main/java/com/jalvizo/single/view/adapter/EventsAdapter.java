@@ -70,11 +70,11 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.EventHolde
         ImageView evntImg;
         public EventHolder(View itemView) {
             super(itemView);
-            titleTxt = (TextView)itemView.findViewById(R.id.title_txt);
-            subTitleTxt = (TextView)itemView.findViewById(R.id.sub_title_txt);
-            dateTxt = (TextView)itemView.findViewById(R.id.date_txt);
-            evntImg = (ImageView)itemView.findViewById(R.id.evnt_img);
-            fullView =(CoordinatorLayout) itemView.findViewById(R.id.full_view);
+            titleTxt = itemView.findViewById(R.id.title_txt);
+            subTitleTxt = itemView.findViewById(R.id.sub_title_txt);
+            dateTxt = itemView.findViewById(R.id.date_txt);
+            evntImg = itemView.findViewById(R.id.evnt_img);
+            fullView = itemView.findViewById(R.id.full_view);
         }
     }
 }
