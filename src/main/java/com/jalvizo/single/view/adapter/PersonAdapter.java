@@ -140,19 +140,15 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.PersonHold
         // whose reply has not arrived, show an empty list.
         switch (TableBookingActivity.tagId) {
             case 1:
-                int a = madsData.get("mad_key") == null ? 0 : madsData.get("mad_key").size();
-                return a;
+                return madsData.get("mad_key") == null ? 0 : madsData.get("mad_key").size();
 
             case 3:
-                int b = person.length;
-                return b;
+                return person.length;
 
             case 5:
-                int c = madsData.get("time_key") == null ? 0 : madsData.get("time_key").size();
-                return c;
+                return madsData.get("time_key") == null ? 0 : madsData.get("time_key").size();
             case 6:
-                int d = roomTableInfos == null ? 0 : roomTableInfos.size();
-                return d;
+                return roomTableInfos == null ? 0 : roomTableInfos.size();
 
             default:
                 return 0;
@@ -170,9 +166,8 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.PersonHold
             case 5:
                 return String.valueOf(madsData.get("time_key").get(position));
             case 6:
-                String d = "(" + roomTableInfos.get(position).getTable_name() + ") Limit "
+                return "(" + roomTableInfos.get(position).getTable_name() + ") Limit "
                         + roomTableInfos.get(position).getTable_no_of_seats();
-                return d;
 
             default:
                 return "";

@@ -182,8 +182,7 @@ public class CoupanFragment extends BaseContainer implements RestroListAdapter.o
         // RestInfoItem objects rather than maps.
         Type listType = new TypeToken<List<RestInfoItem>>() {
         }.getType();
-        List<RestInfoItem> gsonList = gson.fromJson(array.toString(), listType);
-        return gsonList;
+        return gson.fromJson(array.toString(), listType);
     }
 
     /**
