@@ -57,26 +57,26 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         holder.mBinding.restroName.setText(restoName);
         holder.mBinding.dishName.setText(itemInfoModel.getName());
         holder.mBinding.hppyHour.setText(itemInfoModel.getHappy_txt());
-        StringBuilder allOms = new StringBuilder();
+        StringBuilder allFms = new StringBuilder();
         if (itemInfoModel.getForcedModifiers()!=null){
             // Forced modifier names are joined with commas, e.g. "Large" and "Thin" become
             // "Large, Thin".
             for (FmInfoItem fmItem : itemInfoModel.getForcedModifiers()) {
-                allOms.append((allOms.length() > 0 ? ", " : "") + fmItem.getFmItemName());
+                allFms.append((allFms.length() > 0 ? ", " : "") + fmItem.getFmItemName());
             }
         }
-        holder.mBinding.fm.setText(allOms.toString());
-        StringBuilder allFms = new StringBuilder();
+        holder.mBinding.fm.setText(allFms.toString());
+        StringBuilder allOms = new StringBuilder();
         if (itemInfoModel.getOptionalModifiers()!=null) {
             for (OmInfoItem omItem : itemInfoModel.getOptionalModifiers()) {
-                if (allFms.length() > 0) {
-                    allFms.append(", " + omItem.getOmItemName());
+                if (allOms.length() > 0) {
+                    allOms.append(", " + omItem.getOmItemName());
                 } else {
-                    allFms.append(omItem.getOmItemName());
+                    allOms.append(omItem.getOmItemName());
                 }
             }
         }
-        holder.mBinding.om.setText(allFms.toString());
+        holder.mBinding.om.setText(allOms.toString());
 
         // Stays 0 when the price is empty or fails to parse, so the total then shows 0.00.
         float price = 0.0f;
@@ -87,19 +87,19 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
                 price = price + ((!itemInfoModel.getPrice().equals("")) ? Float.parseFloat(itemInfoModel.getPrice()) : 0);
                 if (itemInfoModel.getPizzaSizes() != null) {
                     // The size follows the last optional modifier after a comma.
-                    allFms.append((allFms.length() > 0 ? ", " : "") + itemInfoModel.getPizzaSizes().getSize());
+                    allOms.append((allOms.length() > 0 ? ", " : "") + itemInfoModel.getPizzaSizes().getSize());
                 }
                 if (itemInfoModel.getPizzaBases() != null) {
-                    allFms.append(", " + itemInfoModel.getPizzaBases().getName());
+                    allOms.append(", " + itemInfoModel.getPizzaBases().getName());
                 }
                 if (itemInfoModel.getPizzaToppings() != null) {
-                    for (PizzaToppingModel i : itemInfoModel.getPizzaToppings()) {
-                        allFms.append(", " + i.getName());
+                    for (PizzaToppingModel topping : itemInfoModel.getPizzaToppings()) {
+                        allOms.append(", " + topping.getName());
                     }
                 }
                 // Replaces the optional-modifier text set just above, now with size, base and
                 // toppings added; skipped if the price fails to parse.
-                holder.mBinding.om.setText(allFms.toString());
+                holder.mBinding.om.setText(allOms.toString());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
