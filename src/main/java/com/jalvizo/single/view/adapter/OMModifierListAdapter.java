@@ -23,12 +23,12 @@ import java.util.List;
 public class OMModifierListAdapter extends RecyclerView.Adapter<OMModifierListAdapter.ViewHolder> {
     private static final int MAX_LINES = 3;
     private Context context;
-    private List<OmInfoItem> fmlist;
+    private List<OmInfoItem> omList;
     private OnEventListenerOM onEventListener;
 
-    public OMModifierListAdapter(Context context, List<OmInfoItem> fmlist) {
+    public OMModifierListAdapter(Context context, List<OmInfoItem> omList) {
         this.context = context;
-        this.fmlist = fmlist;
+        this.omList = omList;
     }
 
     public interface OnEventListenerOM {
@@ -46,15 +46,15 @@ public class OMModifierListAdapter extends RecyclerView.Adapter<OMModifierListAd
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         // Rows are not recycled, so the selection arrow set for one item never shows on another.
         holder.setIsRecyclable(false);
-        holder.mBinding.item.setText(fmlist.get(position).getOmItemName());
-        String str = fmlist.get(position).getPrice();
+        holder.mBinding.item.setText(omList.get(position).getOmItemName());
+        String price = omList.get(position).getPrice();
         // Formats the price with two decimals, e.g. "7.5" becomes "7.50" and "3" becomes "3.00".
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat priceFormat = new DecimalFormat("0.00");
         // A missing or empty price shows as 0.00; a non-numeric one throws here and fails the bind.
-        Number f = TextUtils.isEmpty(str) ? 0 : Double.parseDouble(str);
-        String fp = df.format(f);
-        holder.mBinding.amount.setText(fp);
-        if (fmlist.get(position).isSelected()){
+        Number priceValue = TextUtils.isEmpty(price) ? 0 : Double.parseDouble(price);
+        String formattedPrice = priceFormat.format(priceValue);
+        holder.mBinding.amount.setText(formattedPrice);
+        if (omList.get(position).isSelected()){
             holder.mBinding.selection.setImageResource(R.drawable.right_arrow_2x);
         }
         holder.mBinding.itemCL.setOnClickListener(new View.OnClickListener() {
@@ -63,7 +63,7 @@ public class OMModifierListAdapter extends RecyclerView.Adapter<OMModifierListAd
                 if (onEventListener != null) {
                     // Reports the opposite of the current state; the listener must update
                     // isSelected and rebind for the arrow to change.
-                    if (fmlist.get(position).isSelected()) {
+                    if (omList.get(position).isSelected()) {
                         onEventListener.onEventClickOM(position, false);
                     } else {
                         onEventListener.onEventClickOM(position, true);
@@ -75,7 +75,7 @@ public class OMModifierListAdapter extends RecyclerView.Adapter<OMModifierListAd
 
     @Override
     public int getItemCount() {
-        return fmlist == null ? 0 : fmlist.size();
+        return omList == null ? 0 : omList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
