@@ -61,10 +61,10 @@ public class ItemsListViaNameAdapter extends RecyclerView.Adapter<ItemsListViaNa
             amount = Double.valueOf(list.get(position).getPrice());
         }
         list.get(position).getVat().equals("1");
-        String split = format.format(amount);
+        String formattedPrice = format.format(amount);
         holder.mBinding.dishName.setText(list.get(position).getName());
         holder.mBinding.dishDesc.setText(list.get(position).getDescription());
-        holder.mBinding.dishPrice.setText(split);
+        holder.mBinding.dishPrice.setText(formattedPrice);
         holder.mBinding.secondView.setOnClickListener(v->{
             if(onEventListener!=null){
                 onEventListener.onEventClick(v,position);
