@@ -37,54 +37,54 @@ public class OrderSummaryAdapter extends RecyclerView.Adapter<OrderSummaryAdapte
 
     @Override
     public void onBindViewHolder(@NonNull OrdrSmtyHolder holder, int position) {
-        OrderSummeryModel.Data p = summryModals.get(position).getP();
-        holder.itmTxt.setText(p.getName());
+        OrderSummeryModel.Data item = summryModals.get(position).getP();
+        holder.itmTxt.setText(item.getName());
         // If getQuantity returns an int, setText treats it as a string resource id rather than as
         // text.
-        holder.qtyTxt.setText(p.getQuantity());
-        holder.totlTxt.setText(p.getPrice());
-        StringBuilder allFms = new StringBuilder();
+        holder.qtyTxt.setText(item.getQuantity());
+        holder.totlTxt.setText(item.getPrice());
+        StringBuilder allModifiers = new StringBuilder();
         if (summryModals.get(position).getFm() != null) {
             for (OrderSummeryModel.M_Data fmItem : summryModals.get(position).getFm()) {
                 // Checking the length before each append puts commas only between names, e.g.
                 // "Cheese, Olives".
-                if (allFms.length() > 0) {
-                    allFms.append(", " + fmItem.getFm_item_name());
+                if (allModifiers.length() > 0) {
+                    allModifiers.append(", " + fmItem.getFm_item_name());
                 } else {
-                    allFms.append(fmItem.getFm_item_name());
+                    allModifiers.append(fmItem.getFm_item_name());
                 }
             }
         }
         if (summryModals.get(position).getOm() != null) {
             for (OrderSummeryModel.M_Data omItem : summryModals.get(position).getOm()) {
-                if (allFms.length() > 0) {
-                    allFms.append(", " + omItem.getOm_item_name());
+                if (allModifiers.length() > 0) {
+                    allModifiers.append(", " + omItem.getOm_item_name());
                 } else {
-                    allFms.append(omItem.getOm_item_name());
+                    allModifiers.append(omItem.getOm_item_name());
                 }
             }
         }
         if (summryModals.get(position).getBase() != null) {
             for (OrderSummeryModel.M_Data pizzaBase : summryModals.get(position).getBase()) {
-                if (allFms.length() > 0) {
-                    allFms.append(", " + pizzaBase.getName());
+                if (allModifiers.length() > 0) {
+                    allModifiers.append(", " + pizzaBase.getName());
                 } else {
-                    allFms.append(pizzaBase.getName());
+                    allModifiers.append(pizzaBase.getName());
                 }
             }
         }
 
         if (summryModals.get(position).getTopping() != null) {
             for (OrderSummeryModel.M_Data pizzaTops : summryModals.get(position).getTopping()) {
-                if (allFms.length() > 0) {
-                    allFms.append(", " + pizzaTops.getName());
+                if (allModifiers.length() > 0) {
+                    allModifiers.append(", " + pizzaTops.getName());
                 } else {
-                    allFms.append(pizzaTops.getName());
+                    allModifiers.append(pizzaTops.getName());
                 }
             }
         }
 
-        holder.modifier_txt.setText(allFms);
+        holder.modifier_txt.setText(allModifiers);
     }
 
     @Override
