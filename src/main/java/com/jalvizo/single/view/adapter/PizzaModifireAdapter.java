@@ -77,8 +77,8 @@ public class PizzaModifireAdapter extends RecyclerView.Adapter<PizzaModifireAdap
                         holder.itemName.setText(modal.getSize());
                         // Price is a string parsed as float, so a non-numeric value throws
                         // NumberFormatException during binding.
-                        double totalPrice3 = ConstantMethods.taxPlsActualPrice(Float.parseFloat(modal.getPrice()), DishesActivity.totalTax);
-                        holder.ammount.setText(String.format("%.2f", totalPrice3));
+                        double totalPrice = ConstantMethods.taxPlsActualPrice(Float.parseFloat(modal.getPrice()), DishesActivity.totalTax);
+                        holder.ammount.setText(String.format("%.2f", totalPrice));
 
         }
         else  if(type.equals("base")){
@@ -86,8 +86,8 @@ public class PizzaModifireAdapter extends RecyclerView.Adapter<PizzaModifireAdap
             if(selected.size()<1){selected.add(0);}
             PizzaBaseModel modal = (PizzaBaseModel) Modals.get(position);
                         holder.itemName.setText(modal.getName());
-                        double totalPrice2 = ConstantMethods.taxPlsActualPrice(Float.parseFloat(modal.getPrice()), DishesActivity.totalTax);
-                        holder.ammount.setText(String.format("%.2f",totalPrice2));
+                        double totalPrice = ConstantMethods.taxPlsActualPrice(Float.parseFloat(modal.getPrice()), DishesActivity.totalTax);
+                        holder.ammount.setText(String.format("%.2f",totalPrice));
 
         }
         else  if(type.equals("topping")){
