@@ -22,12 +22,12 @@ import java.util.Map;
  */
 public class CounrtyCodeAdapter extends RecyclerView.Adapter<CounrtyCodeAdapter.CounrtHolder>  {
     private Context context;
-    private Map<String, List<String>> stringStringMap;
+    private Map<String, List<String>> countryLists;
     private LayoutInflater layoutInflater;
     private CounrtHolder counrtHolder;
-    public CounrtyCodeAdapter(Context context, Map<String,List<String>> stringStringMap){
+    public CounrtyCodeAdapter(Context context, Map<String,List<String>> countryLists){
         this.context= context;
-        this.stringStringMap= stringStringMap;
+        this.countryLists= countryLists;
         layoutInflater= LayoutInflater.from(context);
         // Ids are row positions, so they stay stable only while the map contents don't change.
         setHasStableIds(true);
@@ -42,21 +42,21 @@ public class CounrtyCodeAdapter extends RecyclerView.Adapter<CounrtyCodeAdapter.
 
     @Override
     public void onBindViewHolder(CounrtHolder holder, int i) {
-         final String cCode=  "+"+stringStringMap.get("code_key").get(i);
-         final String cName= stringStringMap.get("name_key").get(i);
+         final String cCode=  "+"+countryLists.get("code_key").get(i);
+         final String cName= countryLists.get("name_key").get(i);
         holder.cCode.setText(cCode);
-        holder.cName.setText(stringStringMap.get("name_key").get(i));
+        holder.cName.setText(countryLists.get("name_key").get(i));
 
 
         holder.completeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                Intent intent1=new Intent(context, SignUpActivity.class);
+                Intent intent=new Intent(context, SignUpActivity.class);
                 // Result extra is "+code-name", for example "+44-United Kingdom"; the context must
                 // be an Activity started for a result.
-                intent1.putExtra("send_code_key",cCode+"-"+cName);
-                ((Activity)context).setResult(Activity.RESULT_OK,intent1);
+                intent.putExtra("send_code_key",cCode+"-"+cName);
+                ((Activity)context).setResult(Activity.RESULT_OK,intent);
                 ((Activity)context).finish();
             }
         });
@@ -78,7 +78,7 @@ public class CounrtyCodeAdapter extends RecyclerView.Adapter<CounrtyCodeAdapter.
     @Override
     public int getItemCount() {
         // Row count comes from the name list alone; a shorter code list throws on bind.
-        return stringStringMap.get("name_key").size();
+        return countryLists.get("name_key").size();
     }
 
     public static class CounrtHolder  extends RecyclerView.ViewHolder {
