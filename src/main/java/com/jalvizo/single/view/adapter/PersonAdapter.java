@@ -74,7 +74,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.PersonHold
 
     @Override
     public void onBindViewHolder(final PersonHolder holder, final int position) {
-        String data = setTextOnTextView(position);
+        String data = rowText(position);
         holder.textView.setText(data);
 
         holder.textView.setOnClickListener(new View.OnClickListener() {
@@ -100,9 +100,9 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.PersonHold
                         String selectedTime = String.valueOf(madsData.get("time_key").get(position));
                         // For today's date, a time is accepted only if compareTiming says it is
                         // later than the current time; other dates accept any slot.
-                        boolean isTrue = ConstantMethods.compareTiming(serverTime, selectedTime);
+                        boolean isFutureTime = ConstantMethods.compareTiming(serverTime, selectedTime);
                         if (ConstantMethods.isItCurrentDate) {
-                            if (!isTrue) {
+                            if (!isFutureTime) {
                                 Toast.makeText(context, "Select future time", Toast.LENGTH_SHORT).show();
                             } else {
                                 holder.textView.setText(String.valueOf(madsData.get("time_key").get(position)));
@@ -136,7 +136,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.PersonHold
 
     @Override
     public int getItemCount() {
-        // Must use the same tag cases as setTextOnTextView and onClick; other tags, and a list
+        // Must use the same tag cases as rowText and onClick; other tags, and a list
         // whose reply has not arrived, show an empty list.
         switch (TableBookingActivity.tagId) {
             case 1:
@@ -155,7 +155,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.PersonHold
         }
     }
 
-    private String setTextOnTextView(int position) {
+    private String rowText(int position) {
         switch (TableBookingActivity.tagId) {
             case 1:
                 return String.valueOf(madsData.get("mad_key").get(position));
