@@ -31,7 +31,7 @@ import java.util.Map;
  * onEventListener when one is set.
  */
 public class RestroListAdapter extends RecyclerView.Adapter<RestroListAdapter.ViewHolder> {
-    List<RestInfoItem> mContactFilter;
+    List<RestInfoItem> mFilteredList;
     private FilterRestaurent filterRestaurent;
     private Context context;
     private List<RestInfoItem> list;
@@ -40,15 +40,15 @@ public class RestroListAdapter extends RecyclerView.Adapter<RestroListAdapter.Vi
     public RestroListAdapter(Context context, List<RestInfoItem> list) {
         this.context = context;
         this.list = list;
-        // mContactFilter starts as the same list object; setList replaces both with the filtered
+        // mFilteredList starts as the same list object; setList replaces both with the filtered
         // list that binding and the count read.
-        mContactFilter = list;
+        mFilteredList = list;
         filterRestaurent = new FilterRestaurent(list, this);
     }
 
     public void Update_adapter(List<RestInfoItem> list) {
         this.list = list;
-        mContactFilter = list;
+        mFilteredList = list;
         // The filter is rebuilt so it works on the new list and not the one passed earlier.
         filterRestaurent = new FilterRestaurent(list, this);
         notifyDataSetChanged();
@@ -81,10 +81,10 @@ public class RestroListAdapter extends RecyclerView.Adapter<RestroListAdapter.Vi
         holder.mBinding.item.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View itemView) {
-                RestInfoItem restaurantViewModel = list.get(position);
+                RestInfoItem restInfoItem = list.get(position);
                 Intent openDetailsActivity = new Intent(context, RestroDetailsActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("rest_info_item", restaurantViewModel);
+                bundle.putSerializable("rest_info_item", restInfoItem);
                 openDetailsActivity.putExtras(bundle);
                 context.startActivity(openDetailsActivity);
                 return true;
@@ -135,7 +135,7 @@ public class RestroListAdapter extends RecyclerView.Adapter<RestroListAdapter.Vi
      * Shows the filtered result in place of the rows bound so far.
      */
     public void setList(List<RestInfoItem> filterList) {
-        mContactFilter = filterList;
+        mFilteredList = filterList;
         list = filterList;
         notifyDataSetChanged();
     }
