@@ -31,7 +31,7 @@ public class SingleResAdapter extends RecyclerView.Adapter<SingleResAdapter.Sing
     private String[] titleNames;
     private Context context;
     /**
-     * Must be set through getTabsStatus with at least two entries before tiles 0 or 2 are tapped,
+     * Must be set through setTabsStatus with at least two entries before tiles 0 or 2 are tapped,
      * or the click throws. Entry 0 gates events and entry 1 gates coupons; "0" means unavailable.
      */
     public List<String> tabsStatus;
@@ -121,10 +121,9 @@ public class SingleResAdapter extends RecyclerView.Adapter<SingleResAdapter.Sing
     }
 
     /**
-     * Despite its name this is a setter; it keeps the given list without copying it and does not
-     * trigger a redraw.
+     * Keeps the given list without copying it and does not trigger a redraw.
      */
-    public void getTabsStatus(List<String> tabsStatus) {
+    public void setTabsStatus(List<String> tabsStatus) {
         this.tabsStatus = tabsStatus;
     }
 
