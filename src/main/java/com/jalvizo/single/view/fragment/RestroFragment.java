@@ -167,10 +167,10 @@ public class RestroFragment extends BaseContainer implements RestroListAdapter.o
         Response.ErrorListener errorListener = error -> hideProgressBar();
 
         String url = "https://service.example/admin/mobileApi/chain/getRestList/chainId";
-        String url1 = "//onlineStatus/1";
+        String onlineStatusPath = "//onlineStatus/1";
         // This produces ".../getRestList/chainId/112//onlineStatus/1". The double slash comes from
-        // url1.
-        url = url + "/" + "112" + url1;
+        // onlineStatusPath.
+        url = url + "/" + "112" + onlineStatusPath;
         Log.e("url is ", " now " + url);
         restroRequest = new RestroRequest(url, responseListener, errorListener);
         VolleyNetworkRequest.getInstance(getActivity()).addToRequestQueue(restroRequest);
@@ -188,9 +188,9 @@ public class RestroFragment extends BaseContainer implements RestroListAdapter.o
     /**
      * Each call builds a fresh adapter and click listener, replacing the ones already in place.
      */
-    private void setUpDateListAdapter(List<RestInfoItem> mo) {
-        mShown = mo;
-        adapter = new RestroListAdapter(getActivity(), mo);
+    private void setUpDateListAdapter(List<RestInfoItem> restaurants) {
+        mShown = restaurants;
+        adapter = new RestroListAdapter(getActivity(), restaurants);
         // This tells RecyclerView that item changes do not resize the list view itself, so it can
         // skip relayout of the container.
         mBinding.restroList.setHasFixedSize(true);
@@ -200,18 +200,18 @@ public class RestroFragment extends BaseContainer implements RestroListAdapter.o
         mBinding.restroList.setNestedScrollingEnabled(false);
     }
 
-    private void setListData(String s) {
+    private void setListData(String query) {
         List<RestInfoItem> mSerchData = new ArrayList<>();
 
         // The filter always scans the full mData, so each keystroke filters from scratch rather
         // than narrowing the last result.
         for (int i = 0; i < mData.size(); i++) {
-            RestInfoItem temp = mData.get(i);
-            String key = temp.getRname();
-            String key1 = temp.getDescription();
+            RestInfoItem item = mData.get(i);
+            String name = item.getRname();
+            String description = item.getDescription();
 
-            if (key.toLowerCase().contains(s.toLowerCase()) || key1.toLowerCase().contains(s.toLowerCase())) {
-                mSerchData.add(temp);
+            if (name.toLowerCase().contains(query.toLowerCase()) || description.toLowerCase().contains(query.toLowerCase())) {
+                mSerchData.add(item);
             }
         }
 
