@@ -74,7 +74,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.PersonHold
 
     @Override
     public void onBindViewHolder(final PersonHolder holder, final int position) {
-        String data = setTextOnTextView(position);
+        String data = rowText(position);
         holder.textView.setText(data);
 
         holder.textView.setOnClickListener(new View.OnClickListener() {
@@ -100,9 +100,9 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.PersonHold
                         String selectedTime = String.valueOf(madsData.get("time_key").get(position));
                         // For today's date, a time is accepted only if compareTiming says it is
                         // later than the current time; other dates accept any slot.
-                        boolean isTrue = ConstantMethods.compareTiming(serverTime, selectedTime);
+                        boolean isFutureTime = ConstantMethods.compareTiming(serverTime, selectedTime);
                         if (ConstantMethods.isItCurrentDate) {
-                            if (!isTrue) {
+                            if (!isFutureTime) {
                                 Toast.makeText(context, "Select future time", Toast.LENGTH_SHORT).show();
                             } else {
                                 holder.textView.setText(String.valueOf(madsData.get("time_key").get(position)));
@@ -136,30 +136,26 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.PersonHold
 
     @Override
     public int getItemCount() {
-        // Must use the same tag cases as setTextOnTextView and onClick; other tags, and a list
+        // Must use the same tag cases as rowText and onClick; other tags, and a list
         // whose reply has not arrived, show an empty list.
         switch (TableBookingActivity.tagId) {
             case 1:
-                int a = madsData.get("mad_key") == null ? 0 : madsData.get("mad_key").size();
-                return a;
+                return madsData.get("mad_key") == null ? 0 : madsData.get("mad_key").size();
 
             case 3:
-                int b = person.length;
-                return b;
+                return person.length;
 
             case 5:
-                int c = madsData.get("time_key") == null ? 0 : madsData.get("time_key").size();
-                return c;
+                return madsData.get("time_key") == null ? 0 : madsData.get("time_key").size();
             case 6:
-                int d = roomTableInfos == null ? 0 : roomTableInfos.size();
-                return d;
+                return roomTableInfos == null ? 0 : roomTableInfos.size();
 
             default:
                 return 0;
         }
     }
 
-    private String setTextOnTextView(int position) {
+    private String rowText(int position) {
         switch (TableBookingActivity.tagId) {
             case 1:
                 return String.valueOf(madsData.get("mad_key").get(position));
@@ -170,9 +166,8 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.PersonHold
             case 5:
                 return String.valueOf(madsData.get("time_key").get(position));
             case 6:
-                String d = "(" + roomTableInfos.get(position).getTable_name() + ") Limit "
+                return "(" + roomTableInfos.get(position).getTable_name() + ") Limit "
                         + roomTableInfos.get(position).getTable_no_of_seats();
-                return d;
 
             default:
                 return "";
